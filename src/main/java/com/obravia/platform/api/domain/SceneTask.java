@@ -1,0 +1,7 @@
+package com.obravia.platform.api.domain;
+
+public class SceneTask {
+    public int sceneTaskId;
+    public String sceneTaskName;
+    public int exeEnable;
+}

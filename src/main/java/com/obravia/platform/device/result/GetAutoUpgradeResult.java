@@ -1,0 +1,44 @@
+package com.obravia.platform.device.result;
+
+import com.obravia.platform.api.response.BaseResponse;
+import com.obravia.platform.device.ulife.response.DevResponse;
+
+public class GetAutoUpgradeResult extends DevResult {
+
+    public int enable;
+
+    public GetAutoUpgradeResult(int channel, int eventType, int responseCode, String json) {
+        super(channel, DevCmd.getAutoUpgrade, eventType, responseCode, json);
+    }
+
+    @Override
+    protected void parserJson(String json) {
+        Response response = gson.fromJson(json, Response.class);
+        if (null == response) {
+            return;
+        }
+
+        // When Body or DeviceParam is missing, enable stays 0, the same as a reply with enable 0.
+        if (null == response.Body || null == response.Body.DeviceParam) {
+            return;
+        }
+
+        enable = response.Body.DeviceParam.enable;
+    }
+
+    protected class Response extends BaseResponse {
+        public DevBody Body;
+
+        public class DevBody extends DevResponseBody {
+            public Param DeviceParam;
+        }
+
+        public class Param extends DevResponse.ResponseDeviceParam {
+            /**
+             * The name must match the JSON key "enable" for Gson to fill it.
+             */
+            public int enable;
+        }
+    }
+
+}

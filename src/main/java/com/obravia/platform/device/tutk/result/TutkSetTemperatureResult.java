@@ -1,0 +1,28 @@
+package com.obravia.platform.device.tutk.result;
+
+import com.obravia.platform.device.result.SetTemperatureResult;
+
+/**
+ * 设置温度结果
+ */
+
+public class TutkSetTemperatureResult extends SetTemperatureResult {
+
+    public TutkSetTemperatureResult(int packetType, int eventType, int responseCode, String resultJson) {
+        super(packetType, eventType, responseCode, resultJson);
+    }
+
+    @Override
+    protected void parserJson(String json) {
+        // After the base parse, resultCode is taken from the JSON result field only when
+        // responseCode is 0.
+        super.parserJson(json);
+        if (responseCode == 0) {
+            resultCode = gson.fromJson(json, Response.class).result;
+        }
+    }
+
+    class Response {
+        public int result;
+    }
+}

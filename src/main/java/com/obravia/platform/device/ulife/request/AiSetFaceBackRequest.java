@@ -1,0 +1,28 @@
+package com.obravia.platform.device.ulife.request;
+
+public class AiSetFaceBackRequest extends UlifeDevRequest {
+    /**
+     * The lowercase name argument lands in the Name field; FaceId and BackFlag are sent unchecked.
+     */
+    public AiSetFaceBackRequest(String DeviceId, int FaceId, String name, int BackFlag) {
+        super(DeviceId, 2400);
+        ((Param) ((RequestBody) Body).DeviceParam).DeviceId = DeviceId;
+        ((Param) ((RequestBody) Body).DeviceParam).FaceId = FaceId;
+        ((Param) ((RequestBody) Body).DeviceParam).Name = name;
+        ((Param) ((RequestBody) Body).DeviceParam).BackFlag = BackFlag;
+
+    }
+
+    @Override
+    public RequestDeviceParam getRequestDeviceParam() {
+        // Must stay Param; the constructor casts to it.
+        return new Param();
+    }
+
+    class Param extends RequestDeviceParam {
+        public String DeviceId;
+        public int FaceId;
+        public String Name;
+        public int BackFlag;
+    }
+}

@@ -1,0 +1,37 @@
+package com.obravia.platform.device.ulife.request;
+
+public class AiStoreFaceImageRequest extends UlifeDevRequest {
+    /**
+     * Eight values are copied as given; Age, Sex and IsStore are plain ints with no range check,
+     * and a null string stays null.
+     */
+    public AiStoreFaceImageRequest(String DeviceId, String SaveUrl, String Name, String Relation,  int Age, int FaceIdOut, int Sex, int IsStore) {
+        super(DeviceId, 2402);
+        ((Param) ((RequestBody) Body).DeviceParam).DeviceId = DeviceId;
+        ((Param) ((RequestBody) Body).DeviceParam).SaveUrl = SaveUrl;
+        ((Param) ((RequestBody) Body).DeviceParam).Name = Name;
+        ((Param) ((RequestBody) Body).DeviceParam).Relation = Relation;
+        ((Param) ((RequestBody) Body).DeviceParam).Age = Age;
+        ((Param) ((RequestBody) Body).DeviceParam).FaceIdOut = FaceIdOut;
+        ((Param) ((RequestBody) Body).DeviceParam).Sex = Sex;
+        ((Param) ((RequestBody) Body).DeviceParam).IsStore = IsStore;
+
+    }
+
+    @Override
+    public RequestDeviceParam getRequestDeviceParam() {
+        // The constructor casts DeviceParam to this type, so both must change together.
+        return new Param();
+    }
+
+    class Param extends RequestDeviceParam {
+        public String DeviceId;
+        public String SaveUrl;
+        public String Name;
+        public String Relation;
+        public int Age;
+        public int FaceIdOut;
+        public int Sex;
+        public int IsStore;
+    }
+}

@@ -1,0 +1,17 @@
+package com.obravia.platform.device.ulife.request;
+
+public class GetTlightStatusRequest extends UlifeDevRequest {
+    public GetTlightStatusRequest(String dev_id, int channel,int tlight_switch) {
+        // tlight_switch is the only body field and is forwarded unchecked.
+        super(dev_id, 2092);
+        ((Param) ((RequestBody) Body).DeviceParam).tlight_switch = tlight_switch;
+    }
+
+    @Override
+    public RequestDeviceParam getRequestDeviceParam() {
+        return new Param();
+    }
+    class Param extends RequestDeviceParam {
+        public int tlight_switch;
+    }
+}

@@ -1,0 +1,20 @@
+package com.obravia.platform.device.ulife.request;
+
+public class IotDelCountdownRequest extends UlifeDevRequest {
+    public IotDelCountdownRequest(String devId, int pinPort) {
+        // Only the pin port is needed; no channel is passed to the superclass.
+        super(devId, 8210);
+        ((IotParam) ((RequestBody) Body).DeviceParam).PinPort = pinPort;
+    }
+
+    @Override
+    public RequestDeviceParam getRequestDeviceParam() {
+        return new IotParam();
+    }
+    class IotParam extends RequestDeviceParam {
+        /**
+         * PinPort	是	number		
+         */
+        public int PinPort;
+    }
+}

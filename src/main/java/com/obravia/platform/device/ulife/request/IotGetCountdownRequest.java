@@ -1,0 +1,20 @@
+package com.obravia.platform.device.ulife.request;
+
+public class IotGetCountdownRequest extends UlifeDevRequest {
+    public IotGetCountdownRequest(String devId, int pinPort) {
+        // Reads the countdown for one pin port; the port is forwarded unchecked.
+        super(devId, 8208);
+        ((IotParam) ((RequestBody) Body).DeviceParam).PinPort = pinPort;
+    }
+
+    @Override
+    public RequestDeviceParam getRequestDeviceParam() {
+        return new IotParam();
+    }
+    class IotParam extends RequestDeviceParam {
+        /**
+         * PinPort	是	number		
+         */
+        public int PinPort;
+    }
+}

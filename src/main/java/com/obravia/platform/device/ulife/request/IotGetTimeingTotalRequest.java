@@ -1,0 +1,21 @@
+package com.obravia.platform.device.ulife.request;
+
+public class IotGetTimeingTotalRequest extends UlifeDevRequest {
+    public IotGetTimeingTotalRequest(String devId, int pinPort) {
+        // The qualified IotGetTimeingTotalRequest.IotParam is the same class as the one returned
+        // below.
+        super(devId, 8214);
+        ((IotGetTimeingTotalRequest.IotParam) ((RequestBody) Body).DeviceParam).PinPort = pinPort;
+    }
+
+    @Override
+    public RequestDeviceParam getRequestDeviceParam() {
+        return new IotGetTimeingTotalRequest.IotParam();
+    }
+    class IotParam extends RequestDeviceParam {
+        /**
+         * PinPort	是	number		
+         */
+        public int PinPort;
+    }
+}

@@ -1,0 +1,27 @@
+package com.obravia.platform.device.ulife.request;
+
+public class IotValidTimeingRequest extends UlifeDevRequest {
+    public IotValidTimeingRequest(String devId, int pinPort, int timeID, int valid) {
+        // Switches an existing timer on or off without deleting it; timeID picks the timer on that
+        // port, and valid is forwarded unchecked.
+        super(devId, 8212);
+        ((IotParam) ((RequestBody) Body).DeviceParam).PinPort = pinPort;
+        ((IotParam) ((RequestBody) Body).DeviceParam).timeID = timeID;
+        ((IotParam) ((RequestBody) Body).DeviceParam).valid = valid;
+    }
+
+    @Override
+    public RequestDeviceParam getRequestDeviceParam() {
+        return new IotParam();
+    }
+    class IotParam extends RequestDeviceParam {
+        /**
+         * PinPort	是	number		
+         * timeID	是	number		定时任务id
+         * valid	是	number		是否生效，0-不生效，1-生效
+         */
+        public int PinPort;
+        public int timeID;
+        public int valid;
+    }
+}

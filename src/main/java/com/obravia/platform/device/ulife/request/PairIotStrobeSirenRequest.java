@@ -1,0 +1,20 @@
+package com.obravia.platform.device.ulife.request;
+
+public class PairIotStrobeSirenRequest extends UlifeDevRequest {
+    public PairIotStrobeSirenRequest(String devId, int iot_sensor_type) {
+        // Unlike the other sensor requests, no channel or sensor id is sent, only the type.
+        super(devId, 2312);
+        ((PairIotStrobeSirenRequest.Param) ((RequestBody) Body).DeviceParam).iot_sensor_type = iot_sensor_type;
+    }
+
+    @Override
+    public RequestDeviceParam getRequestDeviceParam() {
+        return new PairIotStrobeSirenRequest.Param();
+    }
+    class Param extends RequestDeviceParam {
+         /**
+         * "iot_sensor_type": 6
+         */
+        public int iot_sensor_type;
+    }
+}

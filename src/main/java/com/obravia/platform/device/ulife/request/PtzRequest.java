@@ -1,0 +1,17 @@
+package com.obravia.platform.device.ulife.request;
+
+public class PtzRequest extends UlifeDevRequest {
+    public PtzRequest(String dev_id, int ptz) {
+        // The ptz value goes to the control field unchecked.
+        super(dev_id, 4097);
+        ((PtzRequest.Param) ((RequestBody) Body).DeviceParam).control = ptz;
+    }
+
+    @Override
+    public RequestDeviceParam getRequestDeviceParam() {
+        return new Param();
+    }
+    class Param extends RequestDeviceParam {
+        public int control;
+    }
+}

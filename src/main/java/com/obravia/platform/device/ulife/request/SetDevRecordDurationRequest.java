@@ -1,0 +1,25 @@
+package com.obravia.platform.device.ulife.request;
+
+//设置录像时长直接给设备	配合GetDevRecordDuration
+public class SetDevRecordDurationRequest extends UlifeDevRequest {
+
+    /**
+     * un_duration is forwarded as given, with no unit conversion or range check here.
+     */
+    public SetDevRecordDurationRequest(String did, int un_duration) {
+        super(did, 788);
+        ((Param) Body.DeviceParam).un_duration = un_duration;
+    }
+
+    @Override
+    public RequestDeviceParam getRequestDeviceParam() {
+        return new Param();
+    }
+
+    class Param extends RequestDeviceParam {
+
+        //录像时长
+        public int un_duration;
+
+    }
+}

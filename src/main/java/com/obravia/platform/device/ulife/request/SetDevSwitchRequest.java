@@ -1,0 +1,25 @@
+package com.obravia.platform.device.ulife.request;
+
+//设备开关给设备	配合GetDevSwitch
+public class SetDevSwitchRequest extends UlifeDevRequest {
+
+    /**
+     * device_switch is forwarded unchanged. Only 1 is documented as switching the device on.
+     */
+    public SetDevSwitchRequest(String did, int device_switch) {
+        super(did, 1536);
+        ((Param) Body.DeviceParam).device_switch = device_switch;
+    }
+
+    @Override
+    public RequestDeviceParam getRequestDeviceParam() {
+        return new Param();
+    }
+
+    class Param extends RequestDeviceParam {
+
+        /**设备开关         1代表开*/
+        public int device_switch;
+
+    }
+}

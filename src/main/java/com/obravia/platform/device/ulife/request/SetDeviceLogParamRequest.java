@@ -1,0 +1,29 @@
+package com.obravia.platform.device.ulife.request;
+
+//设置日志采集的等级直接给设备	配合GetDeviceLogParam
+public class SetDeviceLogParamRequest extends UlifeDevRequest {
+
+    /**
+     * Level and Immediately are forwarded unchanged. Immediately takes 0 for off and 1 for on.
+     */
+    public SetDeviceLogParamRequest(String did, int Channel, int Level, int Immediately) {
+        super(did, 4388);
+        Param param = (Param) Body.DeviceParam;
+        param.Level = Level;
+        param.Immediately = Immediately;
+    }
+
+    @Override
+    public RequestDeviceParam getRequestDeviceParam() {
+        return new Param();
+    }
+
+    class Param extends RequestDeviceParam {
+
+        //0关闭,1打开
+        public int Immediately;
+        //日志等级
+        public int Level;
+
+    }
+}

@@ -1,0 +1,19 @@
+package com.obravia.platform.device.ulife.request;
+
+public class SetLightSwitchRequest extends UlifeDevRequest {
+    @Override
+    public RequestDeviceParam getRequestDeviceParam() {
+        return new Param();
+    }
+
+    public SetLightSwitchRequest(String devId, int lightSwitch) {
+        super(devId, 1003);
+        // The cast holds because getRequestDeviceParam returned a Param during the super call.
+        Param param = (Param) ((RequestBody) Body).DeviceParam;
+        param.un_light_switch = lightSwitch;
+    }
+
+    class Param extends RequestDeviceParam {
+        public int un_light_switch;
+    }
+}

@@ -1,0 +1,21 @@
+package com.obravia.platform.device.ulife.request;
+
+public class SetPirDetectRequest extends UlifeDevRequest {
+    @Override
+    public RequestDeviceParam getRequestDeviceParam() {
+        return new Param();
+    }
+
+    public SetPirDetectRequest(int channel, String devId, int pirSwitch, int level) {
+        // Unlike most requests here, the channel goes to the base, so DeviceParam carries it.
+        super(devId, channel, 991);
+        Param param = (Param) ((RequestBody) Body).DeviceParam;
+        param.un_switch = pirSwitch;
+        param.un_sensitivity = level;
+    }
+
+    class Param extends RequestDeviceParam {
+        public int un_switch;
+        public int un_sensitivity;
+    }
+}

@@ -1,0 +1,19 @@
+package com.obravia.platform.device.ulife.request;
+
+public class SetProjectionLightRequest extends UlifeDevRequest {
+    @Override
+    public RequestDeviceParam getRequestDeviceParam() {
+        return new Param();
+    }
+
+    public SetProjectionLightRequest(String devId, int lightMode) {
+        super(devId, 2112);
+        Param param = (Param) ((RequestBody) Body).DeviceParam;
+        // lightMode is stored as projection_light_param with no range check.
+        param.projection_light_param = lightMode;
+    }
+
+    class Param extends RequestDeviceParam {
+        public int projection_light_param;
+    }
+}

@@ -1,0 +1,19 @@
+package com.obravia.platform.device.ulife.request;
+
+public class SetSmdObjAlarmRequest extends UlifeDevRequest {
+    @Override
+    public RequestDeviceParam getRequestDeviceParam() {
+        return new Param();
+    }
+
+    public SetSmdObjAlarmRequest(int channel, String devId, int smdSwitch) {
+        // channel is not forwarded; the base constructor sets DeviceParam.channel to 0.
+        super(devId, 2356);
+        Param param = (Param) ((RequestBody) Body).DeviceParam;
+        param.un_switch = smdSwitch;
+    }
+
+    class Param extends RequestDeviceParam {
+        public int un_switch;
+    }
+}

@@ -1,0 +1,26 @@
+package com.obravia.platform.device.ulife.request;
+
+public class SetSoundLightAlarmRequest extends UlifeDevRequest {
+
+    @Override
+    public RequestDeviceParam getRequestDeviceParam() {
+        return new Param();
+    }
+
+    /**
+     * Sound switch, light switch and alarm time are copied as given, with no range check.
+     */
+    public SetSoundLightAlarmRequest(String devId, int soundSwitch, int lightSwitch, int time) {
+        super(devId, 2340);
+        Param param = (Param) ((RequestBody) Body).DeviceParam;
+        param.un_sound_switch = soundSwitch;
+        param.un_light_switch = lightSwitch;
+        param.un_alarm_time = time;
+    }
+
+    class Param extends RequestDeviceParam {
+        public int un_sound_switch;
+        public int un_light_switch;
+        public int un_alarm_time;
+    }
+}

@@ -1,0 +1,19 @@
+package com.obravia.platform.device.ulife.request;
+
+public class SetSpeakerVolumeRequest extends UlifeDevRequest {
+    @Override
+    public RequestDeviceParam getRequestDeviceParam() {
+        return new Param();
+    }
+
+    public SetSpeakerVolumeRequest(String devId, int channel, int volume) {
+        // channel is not forwarded, so DeviceParam.channel stays 0.
+        super(devId, 4386);
+        Param param = (Param) ((RequestBody) Body).DeviceParam;
+        param.Volume = volume;
+    }
+
+    class Param extends RequestDeviceParam {
+        public int Volume;
+    }
+}

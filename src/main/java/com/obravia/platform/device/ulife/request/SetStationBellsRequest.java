@@ -1,0 +1,19 @@
+package com.obravia.platform.device.ulife.request;
+
+public class SetStationBellsRequest extends UlifeDevRequest {
+    @Override
+    public RequestDeviceParam getRequestDeviceParam() {
+        return new Param();
+    }
+
+    public SetStationBellsRequest(String devId, int stationBells) {
+        super(devId, 4124);
+        Param param = (Param) ((RequestBody) Body).DeviceParam;
+        // stationBells goes into a_station_bells unchanged; channel stays 0 from the base.
+        param.a_station_bells = stationBells;
+    }
+
+    class Param extends RequestDeviceParam {
+        public int a_station_bells;
+    }
+}

@@ -1,0 +1,19 @@
+package com.obravia.platform.device.ulife.request;
+
+public class SetStreamQualityRequest extends UlifeDevRequest {
+    @Override
+    public RequestDeviceParam getRequestDeviceParam() {
+        return new Param();
+    }
+
+    public SetStreamQualityRequest(String devId, int quality) {
+        super(devId, 800);
+        Param param = (Param) ((RequestBody) Body).DeviceParam;
+        // quality is copied unchanged; channel stays 0 from the two-argument base constructor.
+        param.quality = quality;
+    }
+
+    class Param extends RequestDeviceParam {
+        public int quality;
+    }
+}

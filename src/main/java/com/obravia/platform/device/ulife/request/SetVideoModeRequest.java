@@ -1,0 +1,22 @@
+package com.obravia.platform.device.ulife.request;
+
+/**
+ * 图像方向控制
+ */
+public class SetVideoModeRequest extends UlifeDevRequest {
+    @Override
+    public RequestDeviceParam getRequestDeviceParam() {
+        return new Param();
+    }
+
+    public SetVideoModeRequest(String devId, int mirrorMode) {
+        super(devId, 880);
+        Param param = (Param) ((RequestBody) Body).DeviceParam;
+        // mirrorMode is stored as mode with no range check; channel stays 0.
+        param.mode = mirrorMode;
+    }
+
+    class Param extends RequestDeviceParam {
+        public int mode;
+    }
+}

@@ -1,0 +1,19 @@
+package com.obravia.platform.device.ulife.request;
+
+public class SetVoiceOperatedSwitchRequest extends UlifeDevRequest {
+    @Override
+    public RequestDeviceParam getRequestDeviceParam() {
+        return new Param();
+    }
+
+    public SetVoiceOperatedSwitchRequest(String devId, int channel, int onOff) {
+        // channel is not forwarded; the two-argument base constructor puts 0 in DeviceParam.
+        super(devId, 2096);
+        Param param = (Param) ((RequestBody) Body).DeviceParam;
+        param.voice_operated_switch = onOff;
+    }
+
+    class Param extends RequestDeviceParam {
+        public int voice_operated_switch;
+    }
+}

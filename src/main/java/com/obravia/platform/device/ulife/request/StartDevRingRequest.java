@@ -1,0 +1,19 @@
+package com.obravia.platform.device.ulife.request;
+
+public class StartDevRingRequest extends UlifeDevRequest {
+    @Override
+    public RequestDeviceParam getRequestDeviceParam() {
+        return new Param();
+    }
+
+    public StartDevRingRequest(String devId, int type) {
+        super(devId, 957);
+        Param param = (Param) ((RequestBody) Body).DeviceParam;
+        // type is copied unchanged; channel stays 0 from the two-argument base constructor.
+        param.type = type;
+    }
+
+    class Param extends RequestDeviceParam {
+        public int type;
+    }
+}

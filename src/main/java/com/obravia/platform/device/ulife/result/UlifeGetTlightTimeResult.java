@@ -1,0 +1,23 @@
+package com.obravia.platform.device.ulife.result;
+
+import com.obravia.platform.device.result.GetTlightTimeResult;
+
+public class UlifeGetTlightTimeResult extends GetTlightTimeResult {
+
+    public UlifeGetTlightTimeResult(int smajorcmd, int scmd, String json) {
+        super(0,smajorcmd, scmd, json);
+    }
+
+    @Override
+    protected void parserJson(String json)
+    {
+        Response response = gson.fromJson(json, Response.class);
+        if (response != null && response.Body != null && response.Body.DeviceParam != null)
+        {
+            Response.Param param = response.Body.DeviceParam;
+            // Only tlight_time is read; a reply lacking Body or DeviceParam leaves tLightTime
+            // untouched.
+            tLightTime = param.tlight_time;
+        }
+    }
+}
