@@ -87,6 +87,9 @@ public class HttpConst {
         //全部云盘服务
         public static String cloud_service_list = "cloudstore/cloudstore-service/manage/service-list";
 
+        //设备云盘服务列表
+        public static String cloud_list = "cloudstore/cloudstore-service/service/list";
+
         //支付云存储订单-国内下单
         public static String cloud_pay_order_inland = "pay/pay-service/inland/cloudstore/order/create";
 

@@ -101,9 +101,9 @@ public class TimeScaleRecyclerView extends RecyclerView implements ScaleGestureD
 
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.TimeScaleRecyclerView);
         // Dimension defaults are raw pixels (3 px wide, 180 px high), not dp.
-        mCenterLineColor = a.getColor(R.styleable.TimeScaleRecyclerView_centerLine_color, getResources().getColor(android.R.color.holo_orange_dark));
-        mCenterLineWidth = a.getDimensionPixelSize(R.styleable.TimeScaleRecyclerView_centerLine_width, 3);
-        mCenterLineHeight = a.getDimensionPixelSize(R.styleable.TimeScaleRecyclerView_centerLine_height, 180);
+        mCenterLineColor = a.getColor(R.styleable.TimeScaleRecyclerView_center_line_color, getResources().getColor(android.R.color.holo_orange_dark));
+        mCenterLineWidth = a.getDimensionPixelSize(R.styleable.TimeScaleRecyclerView_center_line_width, 3);
+        mCenterLineHeight = a.getDimensionPixelSize(R.styleable.TimeScaleRecyclerView_center_line_height, 180);
         a.recycle();
 
         mPaint = new Paint();

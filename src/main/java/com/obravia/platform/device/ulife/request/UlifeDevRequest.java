@@ -3,6 +3,7 @@ package com.obravia.platform.device.ulife.request;
 import com.obravia.platform.api.request.Request;
 
 public class UlifeDevRequest extends Request {
+    public transient RequestBody Body; // typed view of Request.Body, which Gson writes
 
     public static class RequestBody extends Request.SessionBody {
         public String DeviceId;
@@ -43,7 +44,7 @@ public class UlifeDevRequest extends Request {
             param.subId = subDevID;
             rb.DeviceParam = param;
         }
-        Body = rb;
+        super.Body = Body = rb;
     }
 
     @Override

@@ -1,0 +1,94 @@
+package cn.melveno.smarthouse.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import cn.melveno.smarthouse.R;
+
+/**
+ * Concrete binding for activity_dev_share_setting. The layout has no variables or expressions, so it only
+ * finds the views and tracks the dirty flag.
+ */
+public class ActivityDevShareSettingBindingImpl extends ActivityDevShareSettingBinding {
+
+    @Nullable
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.llBarLayout, 1);
+        sViewsWithIds.put(R.id.img_back, 2);
+        sViewsWithIds.put(R.id.rl_device, 3);
+        sViewsWithIds.put(R.id.img_dev_type, 4);
+        sViewsWithIds.put(R.id.tv_dev_name, 5);
+        sViewsWithIds.put(R.id.tv_dev_id, 6);
+        sViewsWithIds.put(R.id.llSetAlbum, 7);
+        sViewsWithIds.put(R.id.llSetVolume, 8);
+        sViewsWithIds.put(R.id.btnDelete, 9);
+    }
+    // views
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+
+    public ActivityDevShareSettingBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+    }
+    private ActivityDevShareSettingBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[9]
+            , (android.widget.ImageView) bindings[2]
+            , (android.widget.ImageView) bindings[4]
+            , (android.widget.LinearLayout) bindings[1]
+            , (cn.melveno.smarthouse.view.component.ArrowView) bindings[7]
+            , (cn.melveno.smarthouse.view.component.ArrowView) bindings[8]
+            , (android.widget.RelativeLayout) bindings[3]
+            , (android.widget.TextView) bindings[6]
+            , (android.widget.TextView) bindings[5]
+            );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}

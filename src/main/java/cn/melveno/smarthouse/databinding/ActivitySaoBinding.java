@@ -1,0 +1,57 @@
+package cn.melveno.smarthouse.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import cn.melveno.smarthouse.R;
+
+/**
+ * Binding for activity_sao. No view in it is read through the binding, so it has no fields.
+ */
+public abstract class ActivitySaoBinding extends ViewDataBinding {
+  protected ActivitySaoBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static ActivitySaoBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ActivitySaoBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivitySaoBinding>inflateInternal(inflater, R.layout.activity_sao, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivitySaoBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ActivitySaoBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ActivitySaoBinding>inflateInternal(inflater, R.layout.activity_sao, null, false, component);
+  }
+
+  @NonNull
+  public static ActivitySaoBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ActivitySaoBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivitySaoBinding)bind(component, view, R.layout.activity_sao);
+  }
+}

@@ -1,0 +1,26 @@
+package com.obravia.platform.device.ulife.request;
+
+//设置湿度告警	配合GetHumidity
+public class SetHumidityRequest extends UlifeDevRequest {
+
+    public SetHumidityRequest(String devId, int maxHumEnable, int minHumEnable, double maxHumValue, double minHumValue) {
+        super(devId, 2052);
+        Param param = (Param) Body.DeviceParam;
+        param.max_alarm_enale = maxHumEnable;
+        param.min_alarm_enale = minHumEnable;
+        param.max_alarm_value = maxHumValue;
+        param.min_alarm_value = minHumValue;
+    }
+
+    @Override
+    public RequestDeviceParam getRequestDeviceParam() {
+        return new Param();
+    }
+
+    class Param extends RequestDeviceParam {
+        public int max_alarm_enale;
+        public int min_alarm_enale;
+        public double max_alarm_value;
+        public double min_alarm_value;
+    }
+}

@@ -1,0 +1,22 @@
+package androidx.appcompat.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.LinearLayout;
+
+/**
+ * Stand-in for androidx.appcompat's LinearLayoutCompat: Android's own LinearLayout.
+ */
+public class LinearLayoutCompat extends LinearLayout {
+    public LinearLayoutCompat(Context context) {
+        super(context);
+    }
+
+    public LinearLayoutCompat(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public LinearLayoutCompat(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+}

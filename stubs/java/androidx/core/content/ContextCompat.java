@@ -1,0 +1,16 @@
+package androidx.core.content;
+
+import android.content.Context;
+
+/**
+ * Stand-in for androidx.core's ContextCompat: on the Android versions served here the Context
+ * call does the work itself.
+ */
+public class ContextCompat {
+    protected ContextCompat() {
+    }
+
+    public static int getColor(Context context, int id) {
+        return context.getColor(id);
+    }
+}

@@ -1,0 +1,25 @@
+package androidx.databinding;
+
+import android.view.View;
+
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Stand-in for the data-binding runtime's DataBinderMapper: turns an inflated layout (known by its
+ * layout id, or by its root's "layout/..." tag) into its binding class.
+ */
+public abstract class DataBinderMapper {
+    public abstract ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId);
+
+    public abstract ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId);
+
+    public abstract int getLayoutId(String tag);
+
+    public abstract String convertBrIdToString(int id);
+
+    /** The mappers of the modules this one depends on. */
+    public List<DataBinderMapper> collectDependencies() {
+        return Collections.emptyList();
+    }
+}

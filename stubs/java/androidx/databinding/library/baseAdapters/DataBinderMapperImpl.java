@@ -1,0 +1,36 @@
+package androidx.databinding.library.baseAdapters;
+
+import android.view.View;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Stand-in for the mapper of the data-binding base adapters library: that library has no layouts
+ * of its own, so it binds none; its only BR id is 0, "_all".
+ */
+public class DataBinderMapperImpl extends DataBinderMapper {
+    public DataBinderMapperImpl() {
+    }
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
+        return null;
+    }
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
+        return null;
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        return 0;
+    }
+
+    @Override
+    public String convertBrIdToString(int id) {
+        return id == 0 ? "_all" : null;
+    }
+}

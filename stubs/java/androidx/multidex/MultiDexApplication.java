@@ -1,0 +1,10 @@
+package androidx.multidex;
+
+import android.app.Application;
+
+/**
+ * Stand-in for androidx.multidex's MultiDexApplication: the JVM the app runs on here loads all its
+ * classes itself, so this is a plain Application.
+ */
+public class MultiDexApplication extends Application {
+}

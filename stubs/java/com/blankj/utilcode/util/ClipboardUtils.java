@@ -1,0 +1,18 @@
+// Stand-in for blankj utilcode's ClipboardUtils: puts plain text on the system clipboard.
+package com.blankj.utilcode.util;
+
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+
+public final class ClipboardUtils {
+
+    private ClipboardUtils() {
+    }
+
+    public static void copyText(CharSequence text) {
+        ClipboardManager cm = (ClipboardManager) Utils.getApp().getSystemService(Context.CLIPBOARD_SERVICE);
+        if (cm == null) return;
+        cm.setPrimaryClip(ClipData.newPlainText(Utils.getApp().getPackageName(), text));
+    }
+}

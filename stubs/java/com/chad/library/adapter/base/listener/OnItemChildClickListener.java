@@ -1,0 +1,11 @@
+// Stand-in for BaseRecyclerViewAdapterHelper's OnItemChildClickListener: a tap on one of the views
+// registered with addChildClickViewIds.
+package com.chad.library.adapter.base.listener;
+
+import android.view.View;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+public interface OnItemChildClickListener {
+    void onItemChildClick(BaseQuickAdapter<?, ?> adapter, View view, int position);
+}

@@ -1,0 +1,10 @@
+// Stand-in for the WeChat open SDK's API handle (sign-in and payment service, not rebuilt).
+package com.tencent.mm.opensdk.openapi;
+
+public interface IWXAPI {
+
+    /**
+     * Always false: no WeChat app to log in or pay with, so login and payment end as cancelled.
+     */
+    boolean isWXAppInstalled();
+}
