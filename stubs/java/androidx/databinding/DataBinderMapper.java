@@ -1,3 +1,7 @@
+/*
+ * Stand-in for the data-binding runtime's DataBinderMapper: turns an inflated layout (known by its
+ * layout id, or by its root's "layout/..." tag) into its binding class.
+ */
 package androidx.databinding;
 
 import android.view.View;
@@ -5,10 +9,6 @@ import android.view.View;
 import java.util.Collections;
 import java.util.List;
 
-/**
- * Stand-in for the data-binding runtime's DataBinderMapper: turns an inflated layout (known by its
- * layout id, or by its root's "layout/..." tag) into its binding class.
- */
 public abstract class DataBinderMapper {
     public abstract ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId);
 

@@ -1,3 +1,8 @@
+/*
+ * Stand-in for the data-binding runtime's DataBindingUtil: inflates a layout (or sets it as an
+ * activity's content) and makes its binding through the generated DataBinderMapperImpl, which
+ * holds the app's mapper.
+ */
 package androidx.databinding;
 
 import android.app.Activity;
@@ -5,11 +10,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-/**
- * Stand-in for the data-binding runtime's DataBindingUtil: inflates a layout (or sets it as an
- * activity's content) and makes its binding through the generated DataBinderMapperImpl, which
- * holds the app's mapper.
- */
 public class DataBindingUtil {
     private static final DataBinderMapper sMapper = new DataBinderMapperImpl();
     private static DataBindingComponent sDefaultComponent = null;

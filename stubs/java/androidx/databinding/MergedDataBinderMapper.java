@@ -1,3 +1,7 @@
+/*
+ * Stand-in for the data-binding runtime's MergedDataBinderMapper: asks each added mapper in turn
+ * (the app's, and through collectDependencies those of its libraries) until one knows the layout.
+ */
 package androidx.databinding;
 
 import android.view.View;
@@ -7,10 +11,6 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-/**
- * Stand-in for the data-binding runtime's MergedDataBinderMapper: asks each added mapper in turn
- * (the app's, and through collectDependencies those of its libraries) until one knows the layout.
- */
 public class MergedDataBinderMapper extends DataBinderMapper {
     private final Set<Class<? extends DataBinderMapper>> mExisting = new HashSet<>();
     private final List<DataBinderMapper> mMappers = new ArrayList<>();

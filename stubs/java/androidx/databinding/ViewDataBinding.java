@@ -1,3 +1,10 @@
+/*
+ * Stand-in for the data-binding runtime's ViewDataBinding, the base of the generated *Binding
+ * classes: holds the root view, finds the bound views of an inflated layout (mapBindings: by the
+ * root's "layout/<name>_N" tag, by "binding_N" tags and by the ids the binding lists), remembers
+ * which binding belongs to a root view, and runs executeBindings on the main thread after a
+ * rebind is requested.
+ */
 package androidx.databinding;
 
 import android.os.Handler;
@@ -10,13 +17,6 @@ import android.view.ViewGroup;
 import java.util.Map;
 import java.util.WeakHashMap;
 
-/**
- * Stand-in for the data-binding runtime's ViewDataBinding, the base of the generated *Binding
- * classes: holds the root view, finds the bound views of an inflated layout (mapBindings: by the
- * root's "layout/<name>_N" tag, by "binding_N" tags and by the ids the binding lists), remembers
- * which binding belongs to a root view, and runs executeBindings on the main thread after a
- * rebind is requested.
- */
 public abstract class ViewDataBinding {
     private static final Map<View, ViewDataBinding> sBindings = new WeakHashMap<>();
     private static final Handler sMainHandler = new Handler(Looper.getMainLooper());

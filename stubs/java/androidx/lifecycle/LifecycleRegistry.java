@@ -1,3 +1,8 @@
+/*
+ * Stand-in for androidx.lifecycle:lifecycle-runtime's LifecycleRegistry (an AAR that is not
+ * served): holds the state of one owner and brings each observer step by step to that state,
+ * telling it every event on the way (observers added later catch up at once).
+ */
 package androidx.lifecycle;
 
 import java.util.ArrayList;
@@ -5,11 +10,6 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-/**
- * Stand-in for androidx.lifecycle:lifecycle-runtime's LifecycleRegistry (an AAR that is not
- * served): holds the state of one owner and brings each observer step by step to that state,
- * telling it every event on the way (observers added later catch up at once).
- */
 public class LifecycleRegistry extends Lifecycle {
     private final Map<LifecycleObserver, Entry> mObservers = new LinkedHashMap<>();
     private final LifecycleOwner mOwner;

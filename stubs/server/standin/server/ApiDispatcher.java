@@ -211,7 +211,7 @@ public class ApiDispatcher extends Dispatcher {
                 o.addProperty("secret", state.random(16));
                 o.addProperty("token", state.random(24));
                 o.addProperty("Expiration", new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'")
-                        .format(new Date((now() + num(toObj(q), "duration", 3600)) * 1000)));
+                        .format(new Date((now() + Long.parseLong(q.getOrDefault("duration", "3600"))) * 1000)));
                 o.addProperty("deviceid", "");
                 o.addProperty("creater", at.name);
                 return ok(o);
@@ -372,7 +372,7 @@ public class ApiDispatcher extends Dispatcher {
                 if (at == null) return unauthorized();
                 return ok(page(at.addresses, num(body, "pageNum", 1), num(body, "pageSize", 40)));
             case "mall/personal/receiver/address/create":
-            case "mall/personal/receiver/address/update":
+            case "mall/personal/receiver/address/update": {
                 if (at == null) return unauthorized();
                 JsonObject a = null;
                 if (p.endsWith("update")) {
@@ -390,6 +390,7 @@ public class ApiDispatcher extends Dispatcher {
                     for (JsonObject x : at.addresses) if (x != a) x.addProperty("defaultAddr", false);
                 }
                 return ok("保存成功");
+            }
         }
         Matcher m;
         if ((m = GOODS.matcher(p)).matches()) {
@@ -461,12 +462,6 @@ public class ApiDispatcher extends Dispatcher {
         return URLDecoder.decode(s, StandardCharsets.UTF_8);
     }
 
-    private static JsonObject toObj(Map<String, String> q) {
-        JsonObject o = new JsonObject();
-        for (Map.Entry<String, String> e : q.entrySet()) o.addProperty(e.getKey(), e.getValue());
-        return o;
-    }
-
     private JsonArray goods() {
         return state.data.getAsJsonObject("mall").getAsJsonArray("goods");
     }
@@ -527,8 +522,9 @@ public class ApiDispatcher extends Dispatcher {
         }
         byte[] b = state.objects.get(key);
         if (b == null && key.contains("/")) b = state.objects.get(key.substring(key.indexOf('/') + 1));
-        return b == null ? new MockResponse().setResponseCode(404)
-                : bytes(b, key.endsWith(".jpg") ? "image/jpeg" : "application/octet-stream");
+        if (b == null) return new MockResponse().setResponseCode(404);
+        boolean png = b.length > 0 && b[0] == (byte) 0x89;
+        return bytes(b, png ? "image/png" : key.endsWith(".jpg") ? "image/jpeg" : "application/octet-stream");
     }
 
     // ---- MessageType platform API ----

@@ -115,6 +115,16 @@ public final class StandInServer {
         return state;
     }
 
+    /** Forgets every account, device, message and order, for a test that starts afresh. */
+    public static synchronized ServerState reset() {
+        state = new ServerState();
+        ApiDispatcher d = new ApiDispatcher(state);
+        web.setDispatcher(d);
+        plain.setDispatcher(d);
+        sockets.clear();
+        return state;
+    }
+
     /** The client id that the app encrypted into its MQTT user name, or null. */
     private static String mqttClientOf(String userName) {
         try {

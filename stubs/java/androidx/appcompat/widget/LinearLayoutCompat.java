@@ -1,12 +1,12 @@
+/*
+ * Stand-in for androidx.appcompat's LinearLayoutCompat: Android's own LinearLayout.
+ */
 package androidx.appcompat.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.LinearLayout;
 
-/**
- * Stand-in for androidx.appcompat's LinearLayoutCompat: Android's own LinearLayout.
- */
 public class LinearLayoutCompat extends LinearLayout {
     public LinearLayoutCompat(Context context) {
         super(context);

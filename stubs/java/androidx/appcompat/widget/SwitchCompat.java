@@ -1,13 +1,13 @@
+/*
+ * Stand-in for androidx.appcompat's SwitchCompat: Android's own Switch, a CompoundButton that
+ * toggles on click and tells its OnCheckedChangeListener.
+ */
 package androidx.appcompat.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.Switch;
 
-/**
- * Stand-in for androidx.appcompat's SwitchCompat: Android's own Switch, a CompoundButton that
- * toggles on click and tells its OnCheckedChangeListener.
- */
 public class SwitchCompat extends Switch {
     public SwitchCompat(Context context) {
         super(context);

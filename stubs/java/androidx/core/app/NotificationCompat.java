@@ -1,13 +1,13 @@
+/*
+ * Stand-in for androidx.core's NotificationCompat: its Builder hands every setting to Android's
+ * own Notification.Builder and builds a real Notification.
+ */
 package androidx.core.app;
 
 import android.app.Notification;
 import android.app.PendingIntent;
 import android.content.Context;
 
-/**
- * Stand-in for androidx.core's NotificationCompat: its Builder hands every setting to Android's
- * own Notification.Builder and builds a real Notification.
- */
 public class NotificationCompat {
     @SuppressWarnings("deprecation")
     public static final int PRIORITY_HIGH = Notification.PRIORITY_HIGH;

@@ -1,11 +1,11 @@
+/*
+ * Stand-in for androidx.core's ContextCompat: on the Android versions served here the Context
+ * call does the work itself.
+ */
 package androidx.core.content;
 
 import android.content.Context;
 
-/**
- * Stand-in for androidx.core's ContextCompat: on the Android versions served here the Context
- * call does the work itself.
- */
 public class ContextCompat {
     protected ContextCompat() {
     }

@@ -1,3 +1,8 @@
+/*
+ * Stand-in for androidx.core's FileProvider: a ContentProvider that serves files under the roots
+ * named in its "android.support.FILE_PROVIDER_PATHS" meta-data (res/xml/file_paths), as
+ * content://<authority>/<root name>/<path inside the root> URIs.
+ */
 package androidx.core.content;
 
 import android.content.ContentProvider;
@@ -22,11 +27,6 @@ import java.io.IOException;
 import java.util.HashMap;
 import java.util.Map;
 
-/**
- * Stand-in for androidx.core's FileProvider: a ContentProvider that serves files under the roots
- * named in its "android.support.FILE_PROVIDER_PATHS" meta-data (res/xml/file_paths), as
- * content://<authority>/<root name>/<path inside the root> URIs.
- */
 public class FileProvider extends ContentProvider {
     private static final String META_DATA_FILE_PROVIDER_PATHS = "android.support.FILE_PROVIDER_PATHS";
     private static final Map<String, Roots> sRoots = new HashMap<>();

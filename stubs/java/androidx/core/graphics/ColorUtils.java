@@ -1,10 +1,10 @@
+/*
+ * Stand-in for androidx.core's graphics ColorUtils: colour arithmetic on ARGB ints.
+ */
 package androidx.core.graphics;
 
 import android.graphics.Color;
 
-/**
- * Stand-in for androidx.core's graphics ColorUtils: colour arithmetic on ARGB ints.
- */
 public final class ColorUtils {
     private ColorUtils() {
     }

@@ -1,3 +1,8 @@
+/*
+ * Stand-in for androidx.core's NestedScrollView: a FrameLayout whose child may be as tall as it
+ * likes and is scrolled vertically (by touch, scrollTo or smoothScrollTo), within the child's
+ * height; each scroll change goes to its OnScrollChangeListener.
+ */
 package androidx.core.widget;
 
 import android.animation.ValueAnimator;
@@ -10,11 +15,6 @@ import android.view.ViewGroup;
 import android.view.ViewParent;
 import android.widget.FrameLayout;
 
-/**
- * Stand-in for androidx.core's NestedScrollView: a FrameLayout whose child may be as tall as it
- * likes and is scrolled vertically (by touch, scrollTo or smoothScrollTo), within the child's
- * height; each scroll change goes to its OnScrollChangeListener.
- */
 public class NestedScrollView extends FrameLayout {
     public interface OnScrollChangeListener {
         void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY);

@@ -1,3 +1,9 @@
+/*
+ * Stand-in for androidx.fragment's Fragment: a piece of a screen hosted by a FragmentActivity
+ * through a FragmentManager, which moves it through attach, create, view creation (its view is
+ * put into the container), start, resume and back down, and hides or shows its view. It is a
+ * LifecycleOwner whose Lifecycle follows those steps.
+ */
 package androidx.fragment.app;
 
 import android.app.Activity;
@@ -14,12 +20,6 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
 
-/**
- * Stand-in for androidx.fragment's Fragment: a piece of a screen hosted by a FragmentActivity
- * through a FragmentManager, which moves it through attach, create, view creation (its view is
- * put into the container), start, resume and back down, and hides or shows its view. It is a
- * LifecycleOwner whose Lifecycle follows those steps.
- */
 public class Fragment implements LifecycleOwner {
     static final int INITIALIZING = 0;
     static final int CREATED = 1;
@@ -228,7 +228,7 @@ public class Fragment implements LifecycleOwner {
         mHost = fm.getHost();
         if (mLifecycle.getCurrentState() == Lifecycle.State.DESTROYED) mLifecycle = new LifecycleRegistry(this);
         getChildFragmentManager();
-        onAttach(mHost);
+        onAttach((Context) mHost);
     }
 
     void performCreate() {

@@ -1,3 +1,8 @@
+/*
+ * Stand-in for androidx.fragment's FragmentActivity: an Activity that hosts fragments through its
+ * FragmentManager, moving them with its own create, start, resume, pause, stop and destroy, and
+ * a LifecycleOwner whose Lifecycle follows those steps.
+ */
 package androidx.fragment.app;
 
 import android.app.Activity;
@@ -8,11 +13,6 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
 
-/**
- * Stand-in for androidx.fragment's FragmentActivity: an Activity that hosts fragments through its
- * FragmentManager, moving them with its own create, start, resume, pause, stop and destroy, and
- * a LifecycleOwner whose Lifecycle follows those steps.
- */
 public class FragmentActivity extends Activity implements LifecycleOwner {
     final FragmentManager mFragments = new FragmentManager(this);
     private final LifecycleRegistry mLifecycle = new LifecycleRegistry(this);

@@ -1,3 +1,10 @@
+/*
+ * Stand-in for androidx.fragment's FragmentManager: keeps the fragments of one host (an activity,
+ * or a parent fragment for its child fragments), runs their transactions (committed ones on the
+ * next turn of the main loop, or when the host changes state; commitNow ones at once) and keeps
+ * every fragment at the host's state: created with the host, its view made and put into its
+ * container once the host has its views, started and resumed with the host.
+ */
 package androidx.fragment.app;
 
 import android.content.res.Configuration;
@@ -9,13 +16,6 @@ import android.view.ViewGroup;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * Stand-in for androidx.fragment's FragmentManager: keeps the fragments of one host (an activity,
- * or a parent fragment for its child fragments), runs their transactions (committed ones on the
- * next turn of the main loop, or when the host changes state; commitNow ones at once) and keeps
- * every fragment at the host's state: created with the host, its view made and put into its
- * container once the host has its views, started and resumed with the host.
- */
 public class FragmentManager {
     final FragmentActivity mActivity;
     final Fragment mParent;

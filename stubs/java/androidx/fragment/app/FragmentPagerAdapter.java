@@ -1,3 +1,9 @@
+/*
+ * Stand-in for androidx.fragment's FragmentPagerAdapter: each page of the ViewPager is a
+ * fragment added to the pager (as container) through the given FragmentManager; a page that
+ * leaves the offscreen range is detached (its view goes, the fragment stays) and attached again
+ * when it comes back.
+ */
 package androidx.fragment.app;
 
 import android.view.View;
@@ -6,12 +12,6 @@ import android.view.ViewGroup;
 import androidx.lifecycle.Lifecycle;
 import androidx.viewpager.widget.PagerAdapter;
 
-/**
- * Stand-in for androidx.fragment's FragmentPagerAdapter: each page of the ViewPager is a
- * fragment added to the pager (as container) through the given FragmentManager; a page that
- * leaves the offscreen range is detached (its view goes, the fragment stays) and attached again
- * when it comes back.
- */
 public abstract class FragmentPagerAdapter extends PagerAdapter {
     @Deprecated
     public static final int BEHAVIOR_SET_USER_VISIBLE_HINT = 0;

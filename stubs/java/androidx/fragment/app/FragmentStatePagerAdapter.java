@@ -1,3 +1,8 @@
+/*
+ * Stand-in for androidx.fragment's FragmentStatePagerAdapter: each page of the ViewPager is a
+ * fragment added to the pager (as container) through the given FragmentManager; a page that
+ * leaves the offscreen range is removed, and getItem is asked again when it comes back.
+ */
 package androidx.fragment.app;
 
 import android.view.View;
@@ -8,11 +13,6 @@ import androidx.viewpager.widget.PagerAdapter;
 
 import java.util.ArrayList;
 
-/**
- * Stand-in for androidx.fragment's FragmentStatePagerAdapter: each page of the ViewPager is a
- * fragment added to the pager (as container) through the given FragmentManager; a page that
- * leaves the offscreen range is removed, and getItem is asked again when it comes back.
- */
 public abstract class FragmentStatePagerAdapter extends PagerAdapter {
     @Deprecated
     public static final int BEHAVIOR_SET_USER_VISIBLE_HINT = 0;

@@ -1,14 +1,14 @@
+/*
+ * Stand-in for androidx.fragment's FragmentTransaction: records add, replace, remove, hide, show,
+ * attach and detach steps and hands them to its FragmentManager, which carries them out in order
+ * when committed.
+ */
 package androidx.fragment.app;
 
 import androidx.lifecycle.Lifecycle;
 
 import java.util.ArrayList;
 
-/**
- * Stand-in for androidx.fragment's FragmentTransaction: records add, replace, remove, hide, show,
- * attach and detach steps and hands them to its FragmentManager, which carries them out in order
- * when committed.
- */
 public class FragmentTransaction {
     public static final int TRANSIT_NONE = 0;
     public static final int TRANSIT_FRAGMENT_FADE = 4099;

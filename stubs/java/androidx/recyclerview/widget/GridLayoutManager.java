@@ -1,15 +1,22 @@
-package androidx.recyclerview.widget;
-
-import android.content.Context;
-
-/**
+/*
  * Stand-in for androidx.recyclerview's GridLayoutManager: rows of spanCount equal cells, each
  * item taking as many cells as its SpanSizeLookup says (one by default); a row that cannot hold
  * the next item is closed and the item starts the next row.
  */
+package androidx.recyclerview.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
 public class GridLayoutManager extends LinearLayoutManager {
     private int mSpanCount;
     private SpanSizeLookup mSpanSizeLookup;
+
+    /** Made from a layout's app:layoutManager, with its app:spanCount and android:orientation. */
+    public GridLayoutManager(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
+        super(context, attrs, defStyleAttr, defStyleRes);
+        setSpanCount(getProperties(context, attrs, defStyleAttr, defStyleRes).spanCount);
+    }
 
     public GridLayoutManager(Context context, int spanCount) {
         this(context, spanCount, VERTICAL, false);

@@ -1,12 +1,13 @@
-package androidx.recyclerview.widget;
-
-import android.content.Context;
-
-/**
+/*
  * Stand-in for androidx.recyclerview's LinearLayoutManager: one item per row, the rows running
  * down (VERTICAL) or across (HORIZONTAL) the RecyclerView, which does the placing. A reversed
  * layout is accepted but items are still laid out from the start.
  */
+package androidx.recyclerview.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
 public class LinearLayoutManager extends RecyclerView.LayoutManager {
     public static final int HORIZONTAL = RecyclerView.HORIZONTAL;
     public static final int VERTICAL = RecyclerView.VERTICAL;
@@ -16,6 +17,13 @@ public class LinearLayoutManager extends RecyclerView.LayoutManager {
 
     public LinearLayoutManager(Context context) {
         this(context, VERTICAL, false);
+    }
+
+    /** Made from a layout's app:layoutManager, with its android:orientation and app:reverseLayout. */
+    public LinearLayoutManager(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
+        Properties properties = getProperties(context, attrs, defStyleAttr, defStyleRes);
+        mOrientation = properties.orientation;
+        mReverseLayout = properties.reverseLayout;
     }
 
     public LinearLayoutManager(Context context, int orientation, boolean reverseLayout) {

@@ -1,3 +1,12 @@
+/*
+ * Stand-in for androidx.recyclerview's RecyclerView: a ViewGroup that asks its Adapter for view
+ * holders, binds them and lays their item views out in rows (one item per row for a linear
+ * layout manager, spanCount cells per row for the grid ones; columns when horizontal). Only the
+ * rows inside the view are bound and kept as children (all rows when its size wraps its content
+ * without a limit, e.g. inside a NestedScrollView); holders of rows that leave are recycled. It
+ * re-binds on the adapter's notify calls, scrolls by touch, by scrollBy and to a position, and
+ * reports scroll state changes and scrolls to its OnScrollListeners.
+ */
 package androidx.recyclerview.widget;
 
 import android.content.Context;
@@ -13,15 +22,6 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-/**
- * Stand-in for androidx.recyclerview's RecyclerView: a ViewGroup that asks its Adapter for view
- * holders, binds them and lays their item views out in rows (one item per row for a linear
- * layout manager, spanCount cells per row for the grid ones; columns when horizontal). Only the
- * rows inside the view are bound and kept as children (all rows when its size wraps its content
- * without a limit, e.g. inside a NestedScrollView); holders of rows that leave are recycled. It
- * re-binds on the adapter's notify calls, scrolls by touch, by scrollBy and to a position, and
- * reports scroll state changes and scrolls to its OnScrollListeners.
- */
 public class RecyclerView extends ViewGroup {
     public static final int HORIZONTAL = 0;
     public static final int VERTICAL = 1;
@@ -70,6 +70,33 @@ public class RecyclerView extends ViewGroup {
         super(context, attrs, defStyleAttr);
         mTouchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
         setWillNotDraw(false);
+        String layoutManager = LayoutManager.stringAttribute(attrs, "layoutManager");
+        if (layoutManager != null && !layoutManager.trim().isEmpty()) {
+            createLayoutManager(context, layoutManager.trim(), attrs, defStyleAttr);
+        }
+    }
+
+    /** The layout manager named by the layout's app:layoutManager (a class name, may start with "."). */
+    private void createLayoutManager(Context context, String name, AttributeSet attrs, int defStyleAttr) {
+        if (name.startsWith(".")) {
+            name = context.getPackageName() + name;
+        } else if (!name.contains(".")) {
+            name = RecyclerView.class.getPackage().getName() + "." + name;
+        }
+        try {
+            Class<? extends LayoutManager> type = Class.forName(name, false, getClass().getClassLoader())
+                    .asSubclass(LayoutManager.class);
+            LayoutManager layout;
+            try {
+                layout = type.getConstructor(Context.class, AttributeSet.class, int.class, int.class)
+                        .newInstance(context, attrs, defStyleAttr, 0);
+            } catch (NoSuchMethodException e) {
+                layout = type.getConstructor().newInstance();
+            }
+            setLayoutManager(layout);
+        } catch (ReflectiveOperationException | ClassCastException e) {
+            throw new IllegalStateException("Unable to create layout manager " + name, e);
+        }
     }
 
     // ----- adapter and layout manager -----
@@ -298,6 +325,15 @@ public class RecyclerView extends ViewGroup {
     public void requestLayout() {
         // Item views ask for layout while they are bound; the pass under way places them anyway.
         if (!mInLayout) super.requestLayout();
+    }
+
+    private void dataChanged() {
+        if (mInLayout) {
+            // Changed by a bind of the pass under way: lay out again once it is over.
+            post(this::requestLayout);
+        } else {
+            requestLayout();
+        }
     }
 
     private ViewHolder obtain(int position) {
@@ -937,7 +973,7 @@ public class RecyclerView extends ViewGroup {
             for (ViewHolder holder : mAttached) {
                 holder.mNeedsBind = true;
             }
-            requestLayout();
+            dataChanged();
         }
 
         @Override
@@ -947,7 +983,7 @@ public class RecyclerView extends ViewGroup {
                     holder.mNeedsBind = true;
                 }
             }
-            requestLayout();
+            dataChanged();
         }
 
         @Override
@@ -957,7 +993,7 @@ public class RecyclerView extends ViewGroup {
             }
             // Grid rows regroup around an insertion, so the items after it are bound again.
             if (mLayout != null && mLayout.getSpanCountInternal() > 1) markFrom(positionStart);
-            requestLayout();
+            dataChanged();
         }
 
         @Override
@@ -970,7 +1006,7 @@ public class RecyclerView extends ViewGroup {
                 }
             }
             if (mLayout != null && mLayout.getSpanCountInternal() > 1) markFrom(positionStart);
-            requestLayout();
+            dataChanged();
         }
 
         @Override
@@ -985,7 +1021,7 @@ public class RecyclerView extends ViewGroup {
                     holder.mPosition += itemCount;
                 }
             }
-            requestLayout();
+            dataChanged();
         }
 
         private void markFrom(int position) {
@@ -1008,6 +1044,47 @@ public class RecyclerView extends ViewGroup {
      * has and how many of them each item takes. The RecyclerView does the placing.
      */
     public abstract static class LayoutManager {
+        /** What a layout's attributes say about a layout manager. */
+        public static class Properties {
+            public int orientation = VERTICAL;
+            public int spanCount = 1;
+            public boolean reverseLayout;
+            public boolean stackFromEnd;
+        }
+
+        /** Reads android:orientation, app:spanCount, app:reverseLayout and app:stackFromEnd. */
+        public static Properties getProperties(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
+            Properties properties = new Properties();
+            String orientation = stringAttribute(attrs, "orientation");
+            if (orientation != null) {
+                properties.orientation = "horizontal".equals(orientation) ? HORIZONTAL : VERTICAL;
+                try {
+                    if (Integer.decode(orientation) == HORIZONTAL) properties.orientation = HORIZONTAL;
+                } catch (NumberFormatException e) {
+                    // a name, read above
+                }
+            }
+            String spanCount = stringAttribute(attrs, "spanCount");
+            if (spanCount != null) {
+                try {
+                    properties.spanCount = Math.max(1, Integer.decode(spanCount));
+                } catch (NumberFormatException e) {
+                    properties.spanCount = 1;
+                }
+            }
+            properties.reverseLayout = "true".equals(stringAttribute(attrs, "reverseLayout"));
+            properties.stackFromEnd = "true".equals(stringAttribute(attrs, "stackFromEnd"));
+            return properties;
+        }
+
+        static String stringAttribute(AttributeSet attrs, String name) {
+            if (attrs == null) return null;
+            for (int i = 0; i < attrs.getAttributeCount(); i++) {
+                if (name.equals(attrs.getAttributeName(i))) return attrs.getAttributeValue(i);
+            }
+            return null;
+        }
+
         RecyclerView mRecyclerView;
         int mPendingPosition = NO_POSITION;
         int mPendingOffset;

@@ -1,3 +1,9 @@
+/*
+ * Stand-in for androidx.swiperefreshlayout's SwipeRefreshLayout: holds one content view filling
+ * it; pulling down from the top of content that cannot scroll further up, by more than a set
+ * distance, shows a progress spinner and calls the OnRefreshListener. setRefreshing shows or hides
+ * the spinner without calling it.
+ */
 package androidx.swiperefreshlayout.widget;
 
 import android.content.Context;
@@ -8,12 +14,6 @@ import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
 
-/**
- * Stand-in for androidx.swiperefreshlayout's SwipeRefreshLayout: holds one content view filling
- * it; pulling down from the top of content that cannot scroll further up, by more than a set
- * distance, shows a progress spinner and calls the OnRefreshListener. setRefreshing shows or hides
- * the spinner without calling it.
- */
 public class SwipeRefreshLayout extends ViewGroup {
     public interface OnRefreshListener {
         void onRefresh();

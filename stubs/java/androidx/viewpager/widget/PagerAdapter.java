@@ -1,3 +1,7 @@
+/*
+ * Stand-in for androidx.viewpager's PagerAdapter: supplies the pages of a ViewPager, each page
+ * an object whose view the adapter puts into the pager.
+ */
 package androidx.viewpager.widget;
 
 import android.database.DataSetObservable;
@@ -5,10 +9,6 @@ import android.database.DataSetObserver;
 import android.view.View;
 import android.view.ViewGroup;
 
-/**
- * Stand-in for androidx.viewpager's PagerAdapter: supplies the pages of a ViewPager, each page
- * an object whose view the adapter puts into the pager.
- */
 public abstract class PagerAdapter {
     public static final int POSITION_UNCHANGED = -1;
     public static final int POSITION_NONE = -2;

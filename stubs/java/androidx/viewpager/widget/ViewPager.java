@@ -1,3 +1,9 @@
+/*
+ * Stand-in for androidx.viewpager's ViewPager: a ViewGroup that asks its PagerAdapter for the
+ * current page and the pages within the offscreen limit on each side, lays the pages side by
+ * side with the current one in view, tells its listeners when the page changes, and moves one
+ * page on a horizontal swipe.
+ */
 package androidx.viewpager.widget;
 
 import android.content.Context;
@@ -11,12 +17,6 @@ import android.view.ViewGroup;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * Stand-in for androidx.viewpager's ViewPager: a ViewGroup that asks its PagerAdapter for the
- * current page and the pages within the offscreen limit on each side, lays the pages side by
- * side with the current one in view, tells its listeners when the page changes, and moves one
- * page on a horizontal swipe.
- */
 public class ViewPager extends ViewGroup {
     public static final int SCROLL_STATE_IDLE = 0;
     public static final int SCROLL_STATE_DRAGGING = 1;

@@ -1,3 +1,7 @@
+/*
+ * Stand-in for the mapper of the data-binding base adapters library: that library has no layouts
+ * of its own, so it binds none; its only BR id is 0, "_all".
+ */
 package androidx.databinding.library.baseAdapters;
 
 import android.view.View;
@@ -6,10 +10,6 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-/**
- * Stand-in for the mapper of the data-binding base adapters library: that library has no layouts
- * of its own, so it binds none; its only BR id is 0, "_all".
- */
 public class DataBinderMapperImpl extends DataBinderMapper {
     public DataBinderMapperImpl() {
     }

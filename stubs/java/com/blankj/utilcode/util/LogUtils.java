@@ -54,9 +54,14 @@ public final class LogUtils {
                 : caller != null ? simpleName(caller.getClassName()) : "LogUtils";
         StringBuilder body = new StringBuilder();
         if (c.logHeadSwitch && caller != null) {
-            body.append(Thread.currentThread().getName()).append(", ").append(caller.getClassName())
-                    .append('.').append(caller.getMethodName()).append('(').append(caller.getFileName())
-                    .append(':').append(caller.getLineNumber()).append(")\n");
+            body.append(Thread.currentThread().getName());
+            StackTraceElement[] frames = callerFrames();
+            for (int i = 0; i < Math.min(c.stackDeep, frames.length); i++) {
+                StackTraceElement f = frames[i];
+                body.append(i == 0 ? ", " : "\n    ").append(f.getClassName()).append('.').append(f.getMethodName())
+                        .append('(').append(f.getFileName()).append(':').append(f.getLineNumber()).append(')');
+            }
+            body.append('\n');
         }
         if (contents == null || contents.length == 0) {
             body.append("null");
@@ -69,8 +74,16 @@ public final class LogUtils {
             }
         }
         String msg = body.toString();
+        if (c.borderSwitch) {
+            String line = "────────────────────────────────";
+            msg = "┌" + line + "\n│ " + msg.replace("\n", "\n│ ") + "\n└" + line;
+        }
         if (c.consoleSwitch && level >= c.consoleFilter) {
-            Log.println(level, tag, msg);
+            if (c.singleTagSwitch) {
+                Log.println(level, tag, msg);
+            } else {
+                for (String line : msg.split("\n")) Log.println(level, tag, line);
+            }
         }
         if (c.log2FileSwitch && level >= c.fileFilter) {
             writeToFile(level, tag, msg);
@@ -88,13 +101,21 @@ public final class LogUtils {
     }
 
     private static StackTraceElement findCaller() {
+        StackTraceElement[] frames = callerFrames();
+        return frames.length == 0 ? null : frames[0];
+    }
+
+    /**
+     * The stack from the caller of LogUtils on, after skipping stackOffset frames.
+     */
+    private static StackTraceElement[] callerFrames() {
         StackTraceElement[] stack = new Throwable().getStackTrace();
-        int found = 0;
-        for (StackTraceElement e : stack) {
-            if (e.getClassName().equals(LogUtils.class.getName())) continue;
-            if (found++ == CONFIG.stackOffset) return e;
-        }
-        return null;
+        int first = 0;
+        while (first < stack.length && stack[first].getClassName().equals(LogUtils.class.getName())) first++;
+        first = Math.min(stack.length, first + CONFIG.stackOffset);
+        StackTraceElement[] out = new StackTraceElement[stack.length - first];
+        System.arraycopy(stack, first, out, 0, out.length);
+        return out;
     }
 
     private static String simpleName(String className) {
@@ -233,7 +254,7 @@ public final class LogUtils {
         }
 
         public Config setStackDeep(int stackDeep) {
-            this.stackDeep = stackDeep;
+            this.stackDeep = Math.max(1, stackDeep);
             return this;
         }
 

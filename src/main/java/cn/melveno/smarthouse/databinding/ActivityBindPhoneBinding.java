@@ -3,6 +3,10 @@ package cn.melveno.smarthouse.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,11 +16,37 @@ import androidx.databinding.ViewDataBinding;
 import cn.melveno.smarthouse.R;
 
 /**
- * Binding for activity_bind_phone. No view in it is read through the binding, so it has no fields.
+ * Holds the id-bearing views of activity_bind_phone, looked up once at bind time.
  */
 public abstract class ActivityBindPhoneBinding extends ViewDataBinding {
-  protected ActivityBindPhoneBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final TextView btnBind;
+
+  @NonNull
+  public final EditText edtCode;
+
+  @NonNull
+  public final EditText edtPhone;
+
+  @NonNull
+  public final ImageView imgBack;
+
+  @NonNull
+  public final LinearLayout llBarLayout;
+
+  @NonNull
+  public final TextView tvGetCode;
+
+  protected ActivityBindPhoneBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView btnBind, EditText edtCode, EditText edtPhone, ImageView imgBack,
+      LinearLayout llBarLayout, TextView tvGetCode) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.btnBind = btnBind;
+    this.edtCode = edtCode;
+    this.edtPhone = edtPhone;
+    this.imgBack = imgBack;
+    this.llBarLayout = llBarLayout;
+    this.tvGetCode = tvGetCode;
   }
 
   @NonNull

@@ -3,6 +3,7 @@ package cn.melveno.smarthouse.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,11 +13,16 @@ import androidx.databinding.ViewDataBinding;
 import cn.melveno.smarthouse.R;
 
 /**
- * Binding for activity_web. No view in it is read through the binding, so it has no fields.
+ * Holds the id-bearing views of activity_web, looked up once at bind time.
  */
 public abstract class ActivityWebBinding extends ViewDataBinding {
-  protected ActivityWebBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final WebView webView;
+
+  protected ActivityWebBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      WebView webView) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.webView = webView;
   }
 
   @NonNull

@@ -3,6 +3,9 @@ package cn.melveno.smarthouse.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,11 +15,24 @@ import androidx.databinding.ViewDataBinding;
 import cn.melveno.smarthouse.R;
 
 /**
- * Binding for activity_web_kefu. No view in it is read through the binding, so it has no fields.
+ * Holds the id-bearing views of activity_web_kefu, looked up once at bind time.
  */
 public abstract class ActivityWebKefuBinding extends ViewDataBinding {
-  protected ActivityWebKefuBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final ImageView imgBack;
+
+  @NonNull
+  public final LinearLayout llBarLayout;
+
+  @NonNull
+  public final WebView webView;
+
+  protected ActivityWebKefuBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView imgBack, LinearLayout llBarLayout, WebView webView) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.imgBack = imgBack;
+    this.llBarLayout = llBarLayout;
+    this.webView = webView;
   }
 
   @NonNull

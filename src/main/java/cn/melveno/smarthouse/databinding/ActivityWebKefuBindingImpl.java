@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import cn.melveno.smarthouse.R;
+
 /**
  * Concrete binding for activity_web_kefu. The layout has no variables or expressions, so it only
  * finds the views and tracks the dirty flag.
@@ -16,17 +18,23 @@ public class ActivityWebKefuBindingImpl extends ActivityWebKefuBinding {
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        sViewsWithIds = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.llBarLayout, 1);
+        sViewsWithIds.put(R.id.img_back, 2);
+        sViewsWithIds.put(R.id.webView, 3);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public ActivityWebKefuBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private ActivityWebKefuBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.ImageView) bindings[2]
+            , (android.widget.LinearLayout) bindings[1]
+            , (android.webkit.WebView) bindings[3]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -56,10 +56,10 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
     protected abstract void convert(VH holder, T item);
 
     /**
-     * The context of the RecyclerView the rows are created in.
+     * The context of the RecyclerView the adapter is set on.
      */
     public Context getContext() {
-        if (context == null) throw new IllegalStateException("The adapter has not created any row yet");
+        if (context == null) throw new IllegalStateException("The adapter is not set on a RecyclerView yet");
         return context;
     }
 
@@ -93,6 +93,20 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
     public void addData(Collection<? extends T> newData) {
         data.addAll(newData);
         notifyDataSetChanged();
+    }
+
+    /**
+     * Removes the first occurrence of the item, if there is one.
+     */
+    public void remove(T item) {
+        int index = data.indexOf(item);
+        if (index < 0) return;
+        data.remove(index);
+        if (data.isEmpty()) {
+            notifyDataSetChanged();
+        } else {
+            notifyItemRemoved(index);
+        }
     }
 
     public void setEmptyView(int layoutResId) {
@@ -129,6 +143,12 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
 
     private boolean showsLoadMore() {
         return loadMoreModule != null && loadMoreModule.hasFooter() && !data.isEmpty();
+    }
+
+    @Override
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
+        context = recyclerView.getContext();
     }
 
     @Override

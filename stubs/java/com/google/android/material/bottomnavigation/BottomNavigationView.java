@@ -1,3 +1,7 @@
+/*
+ * Stand-in for Material's BottomNavigationView: the NavigationBarView placed at the bottom of a
+ * screen.
+ */
 package com.google.android.material.bottomnavigation;
 
 import android.content.Context;
@@ -5,10 +9,6 @@ import android.util.AttributeSet;
 
 import com.google.android.material.navigation.NavigationBarView;
 
-/**
- * Stand-in for Material's BottomNavigationView: the NavigationBarView placed at the bottom of a
- * screen.
- */
 public class BottomNavigationView extends NavigationBarView {
     public BottomNavigationView(Context context) {
         this(context, null);

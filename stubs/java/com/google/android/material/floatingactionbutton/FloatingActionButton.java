@@ -1,13 +1,13 @@
+/*
+ * Stand-in for Material's FloatingActionButton: a clickable image button (Android's own
+ * ImageButton) showing its android:src.
+ */
 package com.google.android.material.floatingactionbutton;
 
 import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.ImageButton;
 
-/**
- * Stand-in for Material's FloatingActionButton: a clickable image button (Android's own
- * ImageButton) showing its android:src.
- */
 public class FloatingActionButton extends ImageButton {
     public FloatingActionButton(Context context) {
         super(context);

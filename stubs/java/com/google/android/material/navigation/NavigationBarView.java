@@ -1,3 +1,9 @@
+/*
+ * Stand-in for Material's NavigationBarView: shows the items of the menu named by its "menu"
+ * attribute (app:menu) as a row of checkable entries (icon over title); the first is checked at
+ * start. Tapping an entry asks the OnItemSelectedListener, and checks the entry when it answers
+ * true (or when there is no listener).
+ */
 package com.google.android.material.navigation;
 
 import android.content.Context;
@@ -16,12 +22,6 @@ import android.widget.PopupMenu;
 
 import java.util.ArrayList;
 
-/**
- * Stand-in for Material's NavigationBarView: shows the items of the menu named by its "menu"
- * attribute (app:menu) as a row of checkable entries (icon over title); the first is checked at
- * start. Tapping an entry asks the OnItemSelectedListener, and checks the entry when it answers
- * true (or when there is no listener).
- */
 public abstract class NavigationBarView extends FrameLayout {
     public interface OnItemSelectedListener {
         boolean onNavigationItemSelected(MenuItem item);

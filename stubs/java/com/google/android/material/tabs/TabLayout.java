@@ -1,3 +1,8 @@
+/*
+ * Stand-in for Material's TabLayout: a horizontally scrolling row of tabs, each shown as a text
+ * view; tapping a tab (or addTab with setSelected, or Tab.select) selects it and tells the
+ * OnTabSelectedListeners which tab was unselected, selected or selected again.
+ */
 package com.google.android.material.tabs;
 
 import android.content.Context;
@@ -12,11 +17,6 @@ import android.widget.TextView;
 
 import java.util.ArrayList;
 
-/**
- * Stand-in for Material's TabLayout: a horizontally scrolling row of tabs, each shown as a text
- * view; tapping a tab (or addTab with setSelected, or Tab.select) selects it and tells the
- * OnTabSelectedListeners which tab was unselected, selected or selected again.
- */
 public class TabLayout extends HorizontalScrollView {
     private static final int COLOR_SELECTED = Color.rgb(0x1E, 0x6F, 0xD9);
     private static final int COLOR_NORMAL = Color.rgb(0x66, 0x66, 0x66);

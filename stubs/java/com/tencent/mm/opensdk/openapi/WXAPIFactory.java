@@ -4,9 +4,21 @@ package com.tencent.mm.opensdk.openapi;
 
 import android.content.Context;
 
+import com.tencent.mm.opensdk.modelbase.BaseReq;
+
 public class WXAPIFactory {
 
     public static IWXAPI createWXAPI(Context context, String appId, boolean checkSignature) {
-        return () -> false;
+        return new IWXAPI() {
+            @Override
+            public boolean isWXAppInstalled() {
+                return false;
+            }
+
+            @Override
+            public boolean sendReq(BaseReq req) {
+                return false;
+            }
+        };
     }
 }

@@ -23,23 +23,23 @@ import java.util.List;
 public class NavigatorUtils {
 
     /**
-     * Text tabs under a line the width of the title; a tap goes to the listener, which moves the
+     * Text tabs over a line under the selected one; a tap goes to the listener, which moves the
      * indicator itself.
      */
     public static CommonNavigatorAdapter getScaleAdapter(List<String> titles, OnPagerTitleClickListener listener) {
-        return createAdapter(titles, 15, LinePagerIndicator.MODE_WRAP_CONTENT, listener);
+        return createAdapter(titles, 15, listener);
     }
 
     /**
      * The two live-view tabs, larger text and the same underline.
      */
     public static CommonNavigatorAdapter getLiveTabAdapter(List<String> titles, OnPagerTitleClickListener listener) {
-        return createAdapter(titles, 16, LinePagerIndicator.MODE_WRAP_CONTENT, listener);
+        return createAdapter(titles, 16, listener);
     }
 
     /**
-     * One untitled tab per group of recommended goods; the line across the whole tab marks the
-     * page the bound ViewPager shows.
+     * One untitled tab per group of recommended goods; the line marks the page the bound ViewPager
+     * shows.
      */
     public static CommonNavigatorAdapter getRecommendMall(List<List<GoodHotBean>> groups) {
         return new CommonNavigatorAdapter() {
@@ -58,7 +58,6 @@ public class NavigatorUtils {
             @Override
             public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
-                indicator.setMode(LinePagerIndicator.MODE_MATCH_EDGE);
                 indicator.setLineHeight(ConvertUtils.dp2px(3));
                 indicator.setColors(ColorUtils.getColor(R.color.color_blue));
                 return indicator;
@@ -66,8 +65,7 @@ public class NavigatorUtils {
         };
     }
 
-    private static CommonNavigatorAdapter createAdapter(List<String> titles, int textSizeSp, int mode,
-                                                        OnPagerTitleClickListener listener) {
+    private static CommonNavigatorAdapter createAdapter(List<String> titles, int textSizeSp, OnPagerTitleClickListener listener) {
         return new CommonNavigatorAdapter() {
             @Override
             public int getCount() {
@@ -92,7 +90,6 @@ public class NavigatorUtils {
             @Override
             public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
-                indicator.setMode(mode);
                 indicator.setLineHeight(ConvertUtils.dp2px(2));
                 indicator.setColors(ColorUtils.getColor(R.color.color_blue));
                 return indicator;

@@ -11,6 +11,8 @@ import cn.melveno.smarthouse.base.BaseActivity;
 import cn.melveno.smarthouse.databinding.ActivityWebKefuBinding;
 import cn.melveno.smarthouse.help.Constant;
 
+import com.gyf.immersionbar.ImmersionBar;
+
 /**
  * 客服：在网页中打开客服中心
  */
@@ -39,8 +41,18 @@ public class KefuWebActivity extends BaseActivity<ActivityWebKefuBinding> {
     @Override
     public void initView(Bundle savedInstanceState) {
         super.initView(savedInstanceState);
+        ImmersionBar.with(this)
+                .titleBar(binding.llBarLayout)
+                .statusBarDarkFont(true)
+                .init();
         binding.webView.getSettings().setJavaScriptEnabled(true);
         binding.webView.setWebViewClient(new WebViewClient());
         binding.webView.loadUrl(Constant.kefuUrl);
+    }
+
+    @Override
+    public void initListener() {
+        super.initListener();
+        binding.imgBack.setOnClickListener(v -> finish());
     }
 }
