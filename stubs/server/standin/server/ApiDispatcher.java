@@ -36,6 +36,7 @@ import standin.server.ServerState.Device;
 import standin.server.ServerState.Msg;
 import standin.server.ServerState.Order;
 import standin.server.ServerState.User;
+import standin.shadows.StandInCamera;
 
 import static standin.server.ServerState.now;
 import static standin.server.ServerState.str;
@@ -714,8 +715,14 @@ public class ApiDispatcher extends Dispatcher {
             case 4400:
                 p.addProperty("result", 0);
                 break;
-            default:
-                return reply(type, -10003, out);
+            default: {
+                // the camera's own parameters: answered by the camera stand-in (stubs/shadows)
+                JsonObject req = new JsonObject(), body = new JsonObject();
+                body.addProperty("DeviceId", d.id);
+                body.add("DeviceParam", in);
+                req.add("Body", body);
+                return json(JsonParser.parseString(StandInCamera.bypass(req.toString())).getAsJsonObject());
+            }
         }
         return reply(type, 0, out);
     }

@@ -1,0 +1,79 @@
+package cn.melveno.smarthouse;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import standin.server.ServerState;
+import standin.server.StandInServer;
+import standin.shadows.StandInCamera;
+
+/**
+ * Runs the app under Robolectric against the stand-in servers (stubs/server) and cameras
+ * (stubs/shadows), each test starting from a fresh server state.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+    protected ServerState server;
+
+    @Before
+    public void startServers() throws Exception {
+        StandInServer.start();
+        server = StandInServer.reset();
+        StandInCamera.reset();
+    }
+
+    /** Lets the main looper and the app's background calls run until cond holds. */
+    protected static void waitFor(BooleanSupplier cond) {
+        long end = System.currentTimeMillis() + 15000;
+        while (!cond.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) fail("timed out");
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** Creates, starts and resumes the activity the intent names. */
+    @SuppressWarnings("unchecked")
+    protected static <T extends Activity> T launch(Intent intent) {
+        try {
+            Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
+            return Robolectric.buildActivity(type, intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The next activity that the given one started, now running. */
+    protected static <T extends Activity> T next(Activity from) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        if (intent == null) fail("no activity started from " + from.getClass().getSimpleName());
+        return launch(intent);
+    }
+
+    /** Taps the view with the id in the dialog on top. */
+    protected static void tapInDialog(int id) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog == null || !dialog.isShowing()) fail("no dialog showing");
+        View v = dialog.findViewById(id);
+        v.performClick();
+    }
+}
