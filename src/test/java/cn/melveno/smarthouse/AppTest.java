@@ -16,7 +16,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
+
+import androidx.fragment.app.FragmentActivity;
+
+import cn.melveno.smarthouse.help.UserUtils;
+import cn.melveno.smarthouse.model.HttpDevWrapper;
+import cn.melveno.smarthouse.model.HttpSignWrapper;
+import cn.melveno.smarthouse.model.bean.User;
+import cn.melveno.smarthouse.utils.SharedPreferencesUtil;
 
 import standin.server.ServerState;
 import standin.server.StandInServer;
@@ -35,6 +44,35 @@ public abstract class AppTest {
         StandInServer.start();
         server = StandInServer.reset();
         StandInCamera.reset();
+    }
+
+    /** What the splash screen does when the user accepts the privacy terms. */
+    protected static void acceptPrivacy() {
+        SharedPreferencesUtil.putBoolean(SharedPreferencesUtil.SpreContant.SP_IS_PRIVACY, false);
+        MyApplication.getInstance().initSDK();
+    }
+
+    /** Logs in (after the privacy terms) through the app's SMS-code login, with the code the server sent. */
+    protected static User login(String phone) {
+        acceptPrivacy();
+        FragmentActivity owner = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        AtomicReference<String> sent = new AtomicReference<>();
+        HttpSignWrapper.getInstance().getPhoneCode(owner, phone, "login", sent::set);
+        waitFor(() -> sent.get() != null);
+        AtomicReference<User> user = new AtomicReference<>();
+        HttpSignWrapper.getInstance().getLoginCode(owner, phone, StandInServer.state().smsCode(phone), u -> user.set(u == null ? new User() : u));
+        waitFor(() -> user.get() != null);
+        if (!UserUtils.loginNoNot()) fail("login refused: " + sent.get());
+        return user.get();
+    }
+
+    /** Binds the camera to the logged-in user as the add-device flow does: token, the camera reads it, result. */
+    protected void bind(String devId) {
+        FragmentActivity owner = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        AtomicReference<String> token = new AtomicReference<>();
+        HttpDevWrapper.getInstance().getBindTokenRequest(owner, devId, t -> token.set(t == null ? "" : t));
+        waitFor(() -> token.get() != null);
+        if (!server.deviceBind(token.get(), devId)) fail("bind refused");
     }
 
     /** Lets the main looper and the app's background calls run until cond holds. */
