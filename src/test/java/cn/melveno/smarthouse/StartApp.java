@@ -41,7 +41,7 @@ public class StartApp extends AppTest {
         }
     }
 
-    /** Runs the app for up to two seconds; returns the activity that the screen started, if any. */
+    /** Runs the app for up to two seconds of its clock; returns the activity that the screen started, if any. */
     private static Intent settle(Activity screen) {
         int[] ticks = {0};
         waitFor(() -> shadowOf(screen).peekNextStartedActivity() != null || ++ticks[0] > 40);
