@@ -294,6 +294,8 @@ public class ApiDispatcher extends Dispatcher {
                 if (ck == null) return unauthorized();
                 Order o = state.orders.get(q.get("order_no"));
                 if (o == null || !o.user.equals(ck.name)) return err(1, "订单不存在");
+                // an order of the free plan costs nothing: the server settles it here; others wait for markPaid
+                if ("1".equals(str(o.plan, "freeFlag"))) state.markPaid(o.no);
                 return o.paidAt > 0 ? ok("已支付") : err(6001, "订单未支付");
             }
             case "pay/pay-service/wechat/order/prepare/ly":

@@ -365,6 +365,13 @@ public class ServerState {
         if (o != null && o.paidAt == 0) o.paidAt = now();
     }
 
+    /** The numbers of the device's orders (cloud and 4G), oldest first, paid or not. */
+    public synchronized List<String> orderNos(String devId) {
+        List<String> list = new ArrayList<>();
+        for (Order o : orders.values()) if (devId.equals(o.devId)) list.add(o.no);
+        return list;
+    }
+
     /** The device's paid cloud orders as CloudSetMenuInfo, newest first; status 1 running, 0 expired. */
     synchronized List<JsonObject> cloudServices(String devId) {
         List<JsonObject> list = new ArrayList<>();
