@@ -436,7 +436,8 @@ public class ApiDispatcher extends Dispatcher {
                 imgs.add(detail);
                 return ok(imgs);
             }
-            return err(1, "商品不存在");
+            // the images of a product that is gone are an empty list; its info is an error
+            return "img/list".equals(m.group(2)) ? ok(new JsonArray()) : err(1, "商品不存在");
         }
         if ((m = AREA.matcher(p)).matches()) {
             JsonElement list = state.data.getAsJsonObject("mall").getAsJsonObject("areas").get(m.group(1));

@@ -27,6 +27,11 @@ public final class Utils {
     public static synchronized void init(Application app) {
         if (app == null || app == sApp) return;
         sApp = app;
+        // a new Application is a new process: the activities of the former one are gone
+        synchronized (ACTIVITIES) {
+            ACTIVITIES.clear();
+        }
+        startedCount = 0;
         app.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
             @Override
             public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
@@ -75,20 +80,18 @@ public final class Utils {
     }
 
     /**
-     * Before init, falls back to the process's current Application (so callers that run early
-     * still get a context), and starts tracking from then on.
+     * The process's current Application (so callers that run before init still get a context),
+     * tracked from then on.
      */
     public static Application getApp() {
-        if (sApp == null) {
-            try {
-                Object app = Class.forName("android.app.ActivityThread")
-                        .getMethod("currentApplication").invoke(null);
-                init((Application) app);
-            } catch (Exception e) {
-                throw new NullPointerException("Utils.init(Application) has not been called");
-            }
-            if (sApp == null) throw new NullPointerException("Utils.init(Application) has not been called");
+        try {
+            Object app = Class.forName("android.app.ActivityThread")
+                    .getMethod("currentApplication").invoke(null);
+            if (app != null) init((Application) app);
+        } catch (Exception e) {
+            // no ActivityThread: keep the Application given to init
         }
+        if (sApp == null) throw new NullPointerException("Utils.init(Application) has not been called");
         return sApp;
     }
 
