@@ -9,6 +9,9 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import com.blankj.utilcode.util.Utils;
+
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -23,6 +26,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.melveno.smarthouse.help.FList;
+import cn.melveno.smarthouse.help.UserUtils;
 import cn.melveno.smarthouse.http.impl.OnRequestListener;
 import cn.melveno.smarthouse.model.HttpDevWrapper;
 import cn.melveno.smarthouse.model.bean.DeviceInfo;
@@ -33,13 +37,22 @@ public abstract class CloudMallTest extends AppTest {
     protected static final String PHONE = "13800000001";
     protected static final String PTZ = "A1PTZ0000001", Q4G = "A1Q4G0000002";
 
+    /**
+     * What a new process starts without: the screens of earlier tests stay registered on the
+     * static event bus (a MainActivity there logs out on a 401 and reloads the device list on a
+     * login), and the user stays cached.
+     */
     @Before
     public void freshAppState() throws ReflectiveOperationException {
+        java.lang.reflect.Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
+        UserUtils.updateUser(null);
         FList.getInstance().clear();
+        // blankj's utilities track the activities from the start of the app, as their provider does
+        Utils.getApp();
         // the tap throttle is static: a tap of an earlier test must not swallow this test's first
-        java.lang.reflect.Field last = ViewClickHelp.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, 0);
+        pause();
     }
 
     /** Loads the user's devices into FList as the device tab (DevHomeFragment) does. */
@@ -89,9 +102,19 @@ public abstract class CloudMallTest extends AppTest {
         return open(intent);
     }
 
-    /** Lets a second pass by, as a user does between taps (the app drops taps closer than 0.8 s). */
+    /**
+     * Lets a second pass by, as a user does between taps: the app drops a list tap within 0.6 s of
+     * the last one, timed by the wall clock, which the test does not wait for.
+     */
     protected static void pause() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        try {
+            java.lang.reflect.Field last = ViewClickHelp.class.getDeclaredField("lastClickTime");
+            last.setAccessible(true);
+            last.setLong(null, 0);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     protected static RecyclerView list(Activity a, int id) {
@@ -131,6 +154,19 @@ public abstract class CloudMallTest extends AppTest {
     protected static boolean dialogShowing() {
         android.app.Dialog dialog = ShadowDialog.getLatestDialog();
         return dialog != null && dialog.isShowing();
+    }
+
+    /** The text view under root that shows the text, or null. */
+    protected static TextView find(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return (TextView) root;
+        if (root instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) root;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                TextView t = find(g.getChildAt(i), text);
+                if (t != null) return t;
+            }
+        }
+        return null;
     }
 
     /** The text of the latest toast (the app's toasts carry a custom view with one TextView). */

@@ -1,0 +1,45 @@
+package cn.melveno.smarthouse.activity.mall.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import cn.melveno.smarthouse.CloudMallTest;
+import cn.melveno.smarthouse.R;
+
+public class MallDetailActivityTest extends CloudMallTest {
+
+    private MallDetailActivity openGood(String goodId) {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        MallDetailActivity.show(goodId);
+        return openNext(host);
+    }
+
+    @Test
+    public void showsTheProductItsDetailImagesAndTheBuyButtonsToAUser() {
+        login(PHONE);
+        MallDetailActivity detail = openGood("G1001");
+        RecyclerView images = list(detail, R.id.recyclerDetail);
+        waitFor(() -> !text(detail, R.id.tvName).isEmpty() && count(images) == 2);
+        assertEquals("云台摄像头 PTZ-C1", text(detail, R.id.tvName));
+        assertEquals("¥ 199.00 起", text(detail, R.id.tvPrice));
+        assertEquals("360°云台，1080P高清，红外夜视。", text(detail, R.id.tvDetail).trim());
+        assertTrue(shown(detail.getWindow().getDecorView(), R.id.tvMallBuy));
+        assertFalse(shown(detail.getWindow().getDecorView(), R.id.tvMallNoBuy));
+        // an empty cart shows no badge
+        assertFalse(shown(detail.getWindow().getDecorView(), R.id.tvCartNum));
+    }
+
+    @Test
+    public void anUnknownProductClosesTheScreen() {
+        MallDetailActivity detail = openGood("G9999");
+        waitFor(detail::isFinishing);
+        assertEquals("商品不存在", toast());
+    }
+}
