@@ -187,8 +187,8 @@ public class DevMoveActivity extends BaseActivity<ActivityDevMoveBinding> implem
 
         int level = binding.mlvMove.getLevel();
 
-        // levels 100 and 50 are sent as sensitivity 30, any other level as 100
-        mDevParam.c_sensitivity = (level != 100 && level != 50) ? 100 : 30;
+        // the reverse of DeviceParam.getSensitivity: level 100 is sent as 30, 50 as 60, any other as 45
+        mDevParam.c_sensitivity = level == 100 ? 30 : level == 50 ? 60 : 45;
 
         // The fetched object is edited in place, so fields not set here go back to the device as
         // it reported them.
