@@ -1,5 +1,5 @@
 // Stand-in for blankj utilcode's SPUtils: the default instance over the app's SharedPreferences
-// file "spUtils".
+// file "spUtils" (the app's, which caches it; so a new app under test gets its own).
 package com.blankj.utilcode.util;
 
 import android.content.Context;
@@ -7,19 +7,14 @@ import android.content.SharedPreferences;
 
 public final class SPUtils {
 
-    private static SPUtils sDefault;
-
     private final SharedPreferences sp;
 
     private SPUtils(SharedPreferences sp) {
         this.sp = sp;
     }
 
-    public static synchronized SPUtils getInstance() {
-        if (sDefault == null) {
-            sDefault = new SPUtils(Utils.getApp().getSharedPreferences("spUtils", Context.MODE_PRIVATE));
-        }
-        return sDefault;
+    public static SPUtils getInstance() {
+        return new SPUtils(Utils.getApp().getSharedPreferences("spUtils", Context.MODE_PRIVATE));
     }
 
     public void put(String key, String value) {
