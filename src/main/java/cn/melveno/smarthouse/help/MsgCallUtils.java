@@ -2,12 +2,15 @@ package cn.melveno.smarthouse.help;
 
 import android.app.ActivityManager;
 
+import cn.melveno.smarthouse.MyApplication;
 import cn.melveno.smarthouse.activity.msg.call.MsgCallActivity;
 import cn.melveno.smarthouse.model.msg.DevMsgInfo;
+import cn.melveno.smarthouse.utils.NotificationManagerUtils;
 
 /**
  * Doorbell calls from push messages. In the foreground the call screen opens at once; in the
- * background the device id waits in appBackDevId until MainActivity sees the app return.
+ * background the call is notified and the device id waits in appBackDevId until MainActivity sees
+ * the app return.
  */
 public class MsgCallUtils {
 
@@ -45,6 +48,7 @@ public class MsgCallUtils {
             MsgCallActivity.startActivity(msgInfo.DeviceId);
         } else {
             appBackDevId = msgInfo.DeviceId;
+            NotificationManagerUtils.getInstance().handleReceiveMessage(MyApplication.getInstance(), msgInfo.DeviceId, msgInfo.deviceName);
         }
     }
 
