@@ -1,0 +1,154 @@
+package cn.melveno.smarthouse.activity.msg;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
+import java.util.Map;
+
+import cn.melveno.smarthouse.AppTest;
+import cn.melveno.smarthouse.MainActivity;
+import cn.melveno.smarthouse.R;
+import cn.melveno.smarthouse.adapter.dev.MsgAdapter;
+import cn.melveno.smarthouse.help.FList;
+import cn.melveno.smarthouse.help.UserUtils;
+import cn.melveno.smarthouse.model.socket.PushWsManager;
+import standin.server.StandInServer;
+
+/**
+ * Base of the message, push and call tests: the main screen as the launcher opens it, with the
+ * push socket and the device list of the user logged in, and its rows read as a user sees them.
+ */
+public abstract class MsgTest extends AppTest {
+    protected static final String PHONE = "13800000001", PTZ = "A1PTZ0000001", Q4G = "A1Q4G0000002", W60 = "A1W600000003";
+    protected ActivityController<MainActivity> main;
+
+    /** A fresh install: no user, no devices, and no push socket of an earlier test's user. */
+    @Before
+    public void freshApp() {
+        PushWsManager.getInstance().stopConnect();
+        UserUtils.updateUser(null);
+        FList.getInstance().clear();
+    }
+
+    @After
+    public void closeMain() {
+        if (main != null) main.pause().stop().destroy();
+    }
+
+    protected static Application app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    protected static long now() {
+        return System.currentTimeMillis() / 1000;
+    }
+
+    /** Seconds ago, but not before today's midnight, so that it falls in today's list. */
+    protected static long ago(int seconds) {
+        Calendar midnight = Calendar.getInstance();
+        midnight.set(Calendar.HOUR_OF_DAY, 0);
+        midnight.set(Calendar.MINUTE, 0);
+        midnight.set(Calendar.SECOND, 0);
+        return Math.max(now() - seconds, midnight.getTimeInMillis() / 1000 + 1);
+    }
+
+    /** Opens the main screen; once logged in, waits until it lists the devices and gets pushes. */
+    protected MainActivity openMain(String... devIds) {
+        main = Robolectric.buildActivity(MainActivity.class, new Intent(app(), MainActivity.class)).setup();
+        for (String id : devIds) waitFor(() -> FList.getInstance().getDeviceInfoById(id) != null);
+        if (UserUtils.loginNoNot()) waitFor(() -> !((Map<?, ?>) standIn("sockets")).isEmpty());
+        return main.get();
+    }
+
+    /** Taps the Messages tab and returns the fragment it shows, once it has loaded. */
+    protected static DevMsgFragment messagesTab(MainActivity a) {
+        a.findViewById(R.id.llTabTwo).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
+            if (f instanceof DevMsgFragment) {
+                waitFor(() -> f.getView().findViewById(R.id.loadBar).getVisibility() == View.GONE);
+                return (DevMsgFragment) f;
+            }
+        }
+        throw new AssertionError("no message tab");
+    }
+
+    /** The message rows on screen, each as "device|type" plus "|unread" while its dot shows. */
+    protected static List<String> rows(Fragment f) {
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView list = f.getView().findViewById(R.id.recyclerView);
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            TextView dev = row.findViewById(R.id.tv_from_dev);
+            if (dev == null) continue;
+            TextView msg = row.findViewById(R.id.tv_msg);
+            rows.add(dev.getText() + "|" + msg.getText() + (row.findViewById(R.id.iv_unread).getVisibility() == View.VISIBLE ? "|unread" : ""));
+        }
+        return rows;
+    }
+
+    /** The i-th message row on screen. */
+    protected static View row(Fragment f, int i) {
+        RecyclerView list = f.getView().findViewById(R.id.recyclerView);
+        return list.getChildAt(i);
+    }
+
+    /** The messages the list holds, shown or scrolled away. */
+    protected static int count(Fragment f) {
+        return ((MsgAdapter) ((RecyclerView) f.getView().findViewById(R.id.recyclerView)).getAdapter()).getData().size();
+    }
+
+    /**
+     * Taps a view until it starts an activity (the app drops taps within 600 ms of the last one,
+     * by the clock) and returns what it started.
+     */
+    protected static Intent tapUntilStarted(View v) {
+        while (shadowOf(app()).getNextStartedActivity() != null) ;
+        waitFor(() -> {
+            v.performClick();
+            return shadowOf(app()).peekNextStartedActivity() != null;
+        });
+        return shadowOf(app()).getNextStartedActivity();
+    }
+
+    /** A package-private part of the stand-in server, for what the app cannot show. */
+    protected static Object standIn(String field) {
+        try {
+            Field f = StandInServer.class.getDeclaredField(field);
+            f.setAccessible(true);
+            return f.get(null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The texts of a view tree, in order. */
+    protected static String texts(View v) {
+        if (v instanceof TextView) return ((TextView) v).getText() + "\n";
+        StringBuilder s = new StringBuilder();
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) s.append(texts(((ViewGroup) v).getChildAt(i)));
+        }
+        return s.toString();
+    }
+}

@@ -1,0 +1,131 @@
+package cn.melveno.smarthouse.activity.msg.live;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.SeekBar;
+
+import androidx.fragment.app.FragmentActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowMediaPlayer.MediaInfo;
+import org.robolectric.shadows.util.DataSource;
+
+import java.io.File;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+
+import cn.melveno.smarthouse.R;
+import cn.melveno.smarthouse.activity.cloud.pay.CloudPayActivity;
+import cn.melveno.smarthouse.activity.msg.MsgTest;
+import cn.melveno.smarthouse.help.UserUtils;
+import cn.melveno.smarthouse.model.HttpCloudWrapper;
+import cn.melveno.smarthouse.model.cloud.CloudPayInfo;
+import cn.melveno.smarthouse.utils.FileUtil;
+import standin.shadows.StandInCamera;
+
+public class MsgLiveViewActivityTest extends MsgTest {
+    private ActivityController<MsgLiveViewActivity> clip;
+
+    /** Opens the clip of the alarm at time as the message list does. */
+    private MsgLiveViewActivity open(String devId, long time) {
+        clip = Robolectric.buildActivity(MsgLiveViewActivity.class, new Intent(app(), MsgLiveViewActivity.class)
+                .putExtra("devId", devId).putExtra("type", 1).putExtra("time", time)).setup();
+        return clip.get();
+    }
+
+    /** The clip file the screen converts for the alarm at time; the player accepts only it, once written. */
+    private static File playable(String devId, long time) {
+        File mp4 = new File(FileUtil.getRecordDirPath(UserUtils.userName(), devId), time + ".mp4");
+        ShadowMediaPlayer.setMediaInfoProvider(ds -> ds.equals(DataSource.toDataSource(mp4.getPath())) && mp4.length() > 0 ? new MediaInfo(15000, 0) : null);
+        return mp4;
+    }
+
+    /** The owner orders the device's last cloud plan and pays for it. */
+    private void buyCloud(String devId) {
+        FragmentActivity owner = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        AtomicReference<List<CloudPayInfo>> plans = new AtomicReference<>();
+        HttpCloudWrapper.getInstance().getCloudPlanList(owner, devId, plans::set);
+        waitFor(() -> plans.get() != null);
+        AtomicReference<String> order = new AtomicReference<>();
+        HttpCloudWrapper.getInstance().createNeedPayOrder(owner, devId, plans.get().get(plans.get().size() - 1), order::set);
+        waitFor(() -> order.get() != null);
+        server.markPaid(order.get());
+    }
+
+    private static void waitPlaying(MsgLiveViewActivity a) {
+        waitFor(() -> ((SeekBar) a.findViewById(R.id.seekBar)).getMax() == 15000);
+        assertEquals(View.GONE, a.findViewById(R.id.loadBar).getVisibility());
+    }
+
+    private static String dialogText() {
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        return texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+    }
+
+    @Test
+    public void withoutCloudTheClipComesFromTheCard() {
+        login(PHONE);
+        bind(PTZ);
+        openMain(PTZ);
+        long time = now() - 30;
+        StandInCamera.of(PTZ).alarm(1, time);
+        playable(PTZ, time);
+        waitPlaying(open(PTZ, time));
+    }
+
+    @Test
+    public void aRunningCloudPlanPlaysTheCloudClipEvenWithoutACardAndLeavingDropsIt() {
+        login(PHONE);
+        bind(Q4G);
+        openMain(Q4G);
+        buyCloud(Q4G);
+        long time = now() - 30;
+        StandInCamera.of(Q4G).alarm(1, time);
+        File mp4 = playable(Q4G, time);
+        MsgLiveViewActivity a = open(Q4G, time);
+        waitPlaying(a);
+        clip.pause().stop().destroy();
+        assertFalse(mp4.exists());
+    }
+
+    @Test
+    public void withoutCloudOrCardTheOwnerIsOfferedAPlan() {
+        login(PHONE);
+        bind(Q4G);
+        openMain(Q4G);
+        MsgLiveViewActivity a = open(Q4G, now() - 30);
+        assertTrue(dialogText().contains("您没有开通云录像回放功能"));
+        Intent pay = tapUntilStarted(ShadowDialog.getLatestDialog().findViewById(R.id.tvSure));
+        assertEquals(CloudPayActivity.class.getName(), pay.getComponent().getClassName());
+        assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void aFreshAlarmWhoseClipIsNotUploadedSaysToWait() {
+        login(PHONE);
+        bind(Q4G);
+        openMain(Q4G);
+        buyCloud(Q4G);
+        long time = now() - 5;
+        server.addAlarm(Q4G, 1, time, null, null);
+        MsgLiveViewActivity a = open(Q4G, time);
+        assertTrue(dialogText().contains("视频暂未上传，请稍等"));
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvSure).performClick();
+        assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void aDeviceNoLongerListedSaysItWasRemoved() {
+        login(PHONE);
+        open(PTZ, now() - 30);
+        assertTrue(dialogText().contains("设备被移除，请刷新首页重试"));
+    }
+}

@@ -1,0 +1,52 @@
+package cn.melveno.smarthouse.model.socket;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowNotificationManager;
+
+import java.util.Arrays;
+import java.util.Collections;
+
+import cn.melveno.smarthouse.activity.msg.DevMsgFragment;
+import cn.melveno.smarthouse.activity.msg.MsgTest;
+import standin.shadows.StandInCamera;
+
+public class PushWsManagerTest extends MsgTest {
+
+    @Test
+    public void anAlarmPushJoinsTheListAndIsNotified() {
+        login(PHONE);
+        bind(PTZ);
+        StandInCamera.of(PTZ).alarm(1, ago(60));
+        DevMsgFragment tab = messagesTab(openMain(PTZ));
+        waitFor(() -> rows(tab).size() == 1);
+
+        StandInCamera.of(PTZ).alarm(66, now());
+        ShadowNotificationManager notes = shadowOf((NotificationManager) app().getSystemService(Context.NOTIFICATION_SERVICE));
+        waitFor(() -> notes.size() == 1);
+        assertEquals(Arrays.asList("客厅摄像头|人形侦测|unread", "客厅摄像头|物体移动|unread"), rows(tab));
+        Notification n = notes.getAllNotifications().get(0);
+        assertEquals("[客厅摄像头]", n.extras.getString(Notification.EXTRA_TITLE));
+        assertTrue(n.extras.getString(Notification.EXTRA_TEXT).endsWith("有[人形侦测]事件"));
+    }
+
+    @Test
+    public void aPushForADeviceNotInTheListIsDropped() {
+        login(PHONE);
+        bind(PTZ);
+        DevMsgFragment tab = messagesTab(openMain(PTZ));
+        bind(Q4G);
+        StandInCamera.of(Q4G).alarm(1, now());
+        StandInCamera.of(PTZ).alarm(4, now());
+        waitFor(() -> rows(tab).size() == 1);
+        assertEquals(Collections.singletonList("客厅摄像头|声音报警|unread"), rows(tab));
+        assertEquals(1, shadowOf((NotificationManager) app().getSystemService(Context.NOTIFICATION_SERVICE)).size());
+    }
+}
