@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNotificationManager;
 
 import java.util.Collections;
 
@@ -106,6 +107,32 @@ public class DevMsgFragmentTest extends MsgTest {
             return !dialog.isShowing();
         });
         waitFor(() -> rows(tab).equals(Collections.singletonList("客厅摄像头|声音报警|unread")));
+    }
+
+    @Test
+    public void withADeviceChosenOnlyThatDevicesPushesJoin() {
+        login(PHONE);
+        bind(PTZ);
+        bind(W60);
+        DevMsgFragment tab = messagesTab(openMain(PTZ, W60));
+        tab.getView().findViewById(R.id.ll_msg_type_dev).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        RecyclerView devices = dialog.findViewById(R.id.recycler_view);
+        View ptz = null;
+        for (int i = 0; i < devices.getChildCount(); i++) {
+            if (texts(devices.getChildAt(i)).startsWith("客厅摄像头")) ptz = devices.getChildAt(i);
+        }
+        View choice = ptz;
+        waitFor(() -> {
+            choice.performClick();
+            return !dialog.isShowing();
+        });
+        StandInCamera.of(W60).alarm(66, now());
+        StandInCamera.of(PTZ).alarm(4, now());
+        ShadowNotificationManager notes = shadowOf((NotificationManager) app().getSystemService(Context.NOTIFICATION_SERVICE));
+        waitFor(() -> notes.size() == 2);
+        assertEquals(Collections.singletonList("客厅摄像头|声音报警|unread"), rows(tab));
     }
 
     @Test
