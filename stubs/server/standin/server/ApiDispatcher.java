@@ -662,7 +662,8 @@ public class ApiDispatcher extends Dispatcher {
                 return reply(type, 0, out);
             case "QueryDeviceOnlineStatusRequest": {
                 int status = num(d.info, "Status", 0);
-                out.addProperty("IsOnline", status == 1 || status == 2 && d.awakeUntil > now() ? 1 : 0);
+                // a sleeping device (2) answers 2 until it is woken, so the app knows to wake it
+                out.addProperty("IsOnline", status == 2 && d.awakeUntil > now() ? 1 : status);
                 return reply(type, 0, out);
             }
             case "BypassParamRequest":
@@ -711,12 +712,11 @@ public class ApiDispatcher extends Dispatcher {
                 p.addProperty("battery", battery == null ? 100 : num(battery, "battery_level", 100));
                 break;
             }
-            case 4097:
             case 4400:
                 p.addProperty("result", 0);
                 break;
             default: {
-                // the camera's own parameters: answered by the camera stand-in (stubs/shadows)
+                // the camera's own parameters and PTZ (4097): answered by the camera stand-in (stubs/shadows)
                 JsonObject req = new JsonObject(), body = new JsonObject();
                 body.addProperty("DeviceId", d.id);
                 body.add("DeviceParam", in);
