@@ -1,0 +1,198 @@
+package cn.melveno.smarthouse;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentUris;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.net.Uri;
+import android.os.Environment;
+import android.os.ParcelFileDescriptor;
+import android.provider.MediaStore;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.Collections;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.blankj.utilcode.util.GsonUtils;
+
+import cn.melveno.smarthouse.help.FList;
+import cn.melveno.smarthouse.help.UserUtils;
+import cn.melveno.smarthouse.model.HttpDevWrapper;
+import cn.melveno.smarthouse.model.dev.DevParamArray;
+import cn.melveno.smarthouse.model.dev.DeviceParam;
+import cn.melveno.smarthouse.utils.FileUtil;
+
+/**
+ * Helpers of the live-view, playback and album tests: a logged-in owner with a bound camera, the
+ * device list as the home tab shows it, and taps on its rows.
+ */
+public abstract class LiveAppTest extends AppTest {
+    protected static final String PTZ = "A1PTZ0000001", Q4G = "A1Q4G0000002", BELL = "A1W600000003";
+
+    /**
+     * Storage and microphone, as a user grants them when the live screen first asks, and the
+     * phone's Downloads for the media the app saves.
+     */
+    protected static void grantMedia() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO);
+        Downloads.saved.clear();
+        Robolectric.setupContentProvider(Downloads.class, MediaStore.AUTHORITY);
+    }
+
+    /**
+     * The phone's media store as far as the app uses it: files saved into Downloads, which take a
+     * photo or video of any type. (Robolectric's own store refuses a video there, and the app's
+     * "image/jpg".)
+     */
+    public static class Downloads extends ContentProvider {
+        public static final List<File> saved = new CopyOnWriteArrayList<>();
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            File dir = new File(getContext().getCacheDir(), Environment.DIRECTORY_DOWNLOADS);
+            dir.mkdirs();
+            saved.add(new File(dir, values.getAsString(MediaStore.MediaColumns.DISPLAY_NAME)));
+            return ContentUris.withAppendedId(uri, saved.size() - 1);
+        }
+
+        @Override
+        public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+            return ParcelFileDescriptor.open(saved.get((int) ContentUris.parseId(uri)), ParcelFileDescriptor.parseMode(mode));
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 1;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+    }
+
+    /** Logs in, binds the devices and opens the home tab with its device list loaded. */
+    protected MainActivity home(String... devIds) {
+        FList.getInstance().clear();
+        login("13800000001");
+        for (String id : devIds) bind(id);
+        grantMedia();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitFor(() -> FList.getInstance().size() == devIds.length);
+        waitFor(() -> row(main, devIds[0]) != null);
+        return main;
+    }
+
+    /** The home list's row of the device. */
+    protected static View row(Activity main, String devId) {
+        return row(main.findViewById(R.id.recyclerView), R.id.itemDevName, FList.getInstance().getDeviceInfoById(devId).DeviceName);
+    }
+
+    /** The shown row of a list whose view textId reads text. */
+    protected static View row(RecyclerView list, int textId, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            TextView t = row.findViewById(textId);
+            if (t != null && text.contentEquals(t.getText())) return row;
+        }
+        return null;
+    }
+
+    /** Taps a view of the device's row on the home tab and returns the screen it opened. */
+    protected static <T extends Activity> T tapRow(Activity main, String devId, int viewId) {
+        RecyclerView list = main.findViewById(R.id.recyclerView);
+        list.scrollToPosition(FList.getInstance().getPosition(devId));
+        waitFor(() -> row(main, devId) != null);
+        row(main, devId).findViewById(viewId).performClick();
+        return next(main);
+    }
+
+    protected static <T extends View> T view(Activity a, int id) {
+        return a.findViewById(id);
+    }
+
+    /** Whether the player view shows a picture from the camera: loading done, its surface not black. */
+    protected static boolean playing(View player) {
+        ViewGroup content = player.findViewById(R.id.ll_content);
+        View surface = content.getChildAt(0);
+        return player.findViewById(R.id.progress_bar_loading).getVisibility() == View.GONE
+                && surface.getBackground() instanceof ColorDrawable
+                && ((ColorDrawable) surface.getBackground()).getColor() != Color.BLACK;
+    }
+
+    /** Lets the app run for ms of real time (taps closer than 800 ms are one tap to the app). */
+    protected static void pause(long ms) {
+        long end = System.currentTimeMillis() + ms;
+        waitFor(() -> System.currentTimeMillis() > end);
+    }
+
+    /** Sets one parameter of the device on the server, as the settings screens do. */
+    protected static void setParam(FragmentActivity owner, String devId, String cap, String key, int value) {
+        DeviceParam param = GsonUtils.fromJson("{\"" + key + "\":" + value + "}", DeviceParam.class);
+        AtomicBoolean done = new AtomicBoolean();
+        HttpDevWrapper.getInstance().AppSetDeviceParamRequest(owner, cap, devId,
+                Collections.singletonList(new DevParamArray(cap, param)), (id, r) -> done.set(true));
+        waitFor(done::get);
+    }
+
+    /** The text of the last toast shown, or null. */
+    protected static String toast() {
+        Toast t = ShadowToast.getLatestToast();
+        return t == null ? null : text(t.getView());
+    }
+
+    private static String text(View v) {
+        if (v instanceof TextView) return ((TextView) v).getText().toString();
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                String s = text(((ViewGroup) v).getChildAt(i));
+                if (s != null) return s;
+            }
+        }
+        return null;
+    }
+
+    /** The photos and videos the app keeps for the device (its album folder). */
+    protected static File[] album(String devId) {
+        File[] files = new File(FileUtil.getRecordDirPath(UserUtils.userName(), devId)).listFiles();
+        return files == null ? new File[0] : files;
+    }
+}

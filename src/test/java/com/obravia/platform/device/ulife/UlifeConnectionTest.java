@@ -1,0 +1,48 @@
+package com.obravia.platform.device.ulife;
+
+import static org.junit.Assert.assertEquals;
+
+import com.obravia.platform.device.base.Connection;
+import com.obravia.platform.device.inter.OnDevEventCallback;
+import com.obravia.platform.device.result.DevResult;
+import com.obravia.platform.device.ulife.result.UlifeGetDevSwitchResult;
+
+import org.junit.Test;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import cn.melveno.smarthouse.LiveAppTest;
+import cn.melveno.smarthouse.help.FList;
+
+/** A device's connection, through the SDK's own code, to the camera. */
+public class UlifeConnectionTest extends LiveAppTest {
+
+    @Test
+    public void connectsThenSetsAndReadsBackAParameter() {
+        home(PTZ);
+        Connection conn = FList.getInstance().getDeviceInfoById(PTZ).getConnection();
+        List<DevResult> results = new CopyOnWriteArrayList<>();
+        OnDevEventCallback listener = (devId, result) -> results.add(result);
+        conn.addOnEventCallbackListener(listener);
+        conn.connect(0);
+        waitFor(conn::isConnected);
+
+        conn.setDevSwitch(0, 0);
+        waitFor(() -> results.stream().anyMatch(r -> r.getDevCmd() == DevResult.DevCmd.setDevSwitch));
+        conn.getDevSwitch(0);
+        waitFor(() -> results.stream().anyMatch(r -> r instanceof UlifeGetDevSwitchResult));
+        UlifeGetDevSwitchResult got = (UlifeGetDevSwitchResult) results.stream()
+                .filter(r -> r instanceof UlifeGetDevSwitchResult).findFirst().get();
+        assertEquals(0, got.getResponseCode());
+        assertEquals(0, got.devSwitch);
+
+        conn.setDevSwitch(0, 1);
+        results.clear();
+        conn.getDevSwitch(0);
+        waitFor(() -> results.stream().anyMatch(r -> r instanceof UlifeGetDevSwitchResult));
+        assertEquals(1, ((UlifeGetDevSwitchResult) results.stream()
+                .filter(r -> r instanceof UlifeGetDevSwitchResult).findFirst().get()).devSwitch);
+        conn.removeOnEventCallbackListener(listener);
+    }
+}
