@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.ContentProvider;
 import android.content.ContentUris;
 import android.content.ContentValues;
+import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.Environment;
@@ -24,14 +25,19 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileNotFoundException;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.Collections;
 import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicReference;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -39,15 +45,18 @@ import com.blankj.utilcode.util.GsonUtils;
 
 import cn.melveno.smarthouse.help.FList;
 import cn.melveno.smarthouse.help.UserUtils;
+import cn.melveno.smarthouse.model.HttpCloudWrapper;
 import cn.melveno.smarthouse.model.HttpDevWrapper;
+import cn.melveno.smarthouse.model.cloud.CloudPayInfo;
 import cn.melveno.smarthouse.model.dev.DevParamArray;
 import cn.melveno.smarthouse.model.dev.DeviceParam;
 import cn.melveno.smarthouse.utils.FileUtil;
 
 /**
  * Helpers of the live-view, playback and album tests: a logged-in owner with a bound camera, the
- * device list as the home tab shows it, and taps on its rows.
+ * device list as the home tab shows it, and taps on its rows, on a phone-sized screen.
  */
+@Config(qualifiers = "w360dp-h780dp")
 public abstract class LiveAppTest extends AppTest {
     protected static final String PTZ = "A1PTZ0000001", Q4G = "A1Q4G0000002", BELL = "A1W600000003";
 
@@ -142,7 +151,29 @@ public abstract class LiveAppTest extends AppTest {
         list.scrollToPosition(FList.getInstance().getPosition(devId));
         waitFor(() -> row(main, devId) != null);
         row(main, devId).findViewById(viewId).performClick();
-        return next(main);
+        return opened(main);
+    }
+
+    private static final Map<Activity, ActivityController<?>> controllers = new HashMap<>();
+
+    /** The screen that from started, running (next(from), kept so that close can end it). */
+    @SuppressWarnings("unchecked")
+    protected static <T extends Activity> T opened(Activity from) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        if (intent == null) fail("no activity started from " + from.getClass().getSimpleName());
+        try {
+            ActivityController<T> c = Robolectric.buildActivity((Class<T>) Class.forName(intent.getComponent().getClassName()), intent).setup();
+            controllers.put(c.get(), c);
+            return c.get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Leaves a screen opened by opened(): it finishes, pauses, stops and is destroyed. */
+    protected static void close(Activity a) {
+        a.finish();
+        controllers.remove(a).pause().stop().destroy();
     }
 
     protected static <T extends View> T view(Activity a, int id) {
@@ -151,11 +182,26 @@ public abstract class LiveAppTest extends AppTest {
 
     /** Whether the player view shows a picture from the camera: loading done, its surface not black. */
     protected static boolean playing(View player) {
-        ViewGroup content = player.findViewById(R.id.ll_content);
-        View surface = content.getChildAt(0);
         return player.findViewById(R.id.progress_bar_loading).getVisibility() == View.GONE
-                && surface.getBackground() instanceof ColorDrawable
+                && shows(player.findViewById(R.id.ll_content));
+    }
+
+    /** Whether the video surface in the container shows a picture (the player's surface is black when idle). */
+    protected static boolean shows(ViewGroup container) {
+        View surface = container.getChildAt(0);
+        return surface.getBackground() instanceof ColorDrawable
                 && ((ColorDrawable) surface.getBackground()).getColor() != Color.BLACK;
+    }
+
+    /** Buys the device a cloud plan through the app's order call; the test marks it paid. */
+    protected void buyCloud(FragmentActivity owner, String devId) {
+        AtomicReference<List<CloudPayInfo>> plans = new AtomicReference<>();
+        HttpCloudWrapper.getInstance().getCloudPlanList(owner, devId, plans::set);
+        waitFor(() -> plans.get() != null);
+        AtomicReference<String> order = new AtomicReference<>();
+        HttpCloudWrapper.getInstance().createNeedPayOrder(owner, devId, plans.get().get(0), order::set);
+        waitFor(() -> order.get() != null);
+        server.markPaid(order.get());
     }
 
     /** Lets the app run for ms of real time (taps closer than 800 ms are one tap to the app). */
