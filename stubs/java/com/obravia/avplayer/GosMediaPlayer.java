@@ -1,12 +1,15 @@
 // Stand-in for the video player library (com.obravia.avplayer, a native decoder, not rebuilt). It
 // reads the 32-byte little-endian frame header; the stand-in camera's video payload is the
 // picture's Y, U and V, which it expands to a solid I420 picture, and audio is PCM, passed on as
-// it is. It reports the play and record events the screens wait for, and writes the frames it is
-// given into the recording, TF clip or mp4 file it is asked for.
+// it is. It reports the play and record events the screens wait for (a played file's on the main
+// thread), and writes the frames it is given into the recording, TF clip or mp4 file it is asked
+// for.
 package com.obravia.avplayer;
 
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.obravia.avplayer.contact.BufferCacheType;
 import com.obravia.avplayer.contact.DecType;
@@ -25,6 +28,7 @@ public class GosMediaPlayer {
     /** start modes: a stream fed by putFrame; anything else works on the startDecH264 file. */
     private static final int MODE_STREAM = 100;
     private static final AtomicInteger ports = new AtomicInteger();
+    private static final Handler main = new Handler(Looper.getMainLooper());
 
     private int port = -1;
     private volatile boolean started;
@@ -319,14 +323,24 @@ public class GosMediaPlayer {
             }
             if (time != last) {
                 last = time;
-                rec(RecEventType.AVRetPlayRecTime, time - first, 0);
+                onMain(self, RecEventType.AVRetPlayRecTime, time - first);
             }
             decode(file, at, len);
             at += len;
         }
-        if (!self.isInterrupted()) {
-            rec(RecEventType.AVRetPlayRecFinish, 0, 0);
-        }
+        onMain(self, RecEventType.AVRetPlayRecFinish, 0);
+    }
+
+    /**
+     * A file's playback events reach the screen on the main thread, unless the playback was stopped
+     * before they are delivered.
+     */
+    private void onMain(Thread playback, RecEventType type, long value) {
+        main.post(() -> {
+            if (!playback.isInterrupted()) {
+                rec(type, value, 0);
+            }
+        });
     }
 
     private void dec(DecType type) {
