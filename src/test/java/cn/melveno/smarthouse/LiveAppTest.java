@@ -219,6 +219,25 @@ public abstract class LiveAppTest extends AppTest {
         waitFor(done::get);
     }
 
+    /** Taps the view that shows exactly this text (or its nearest clickable parent). */
+    protected static void tapText(Activity a, String text) {
+        View v = find(a.getWindow().getDecorView(), text);
+        if (v == null) fail("nothing shows " + text);
+        while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
+        v.performClick();
+    }
+
+    private static View find(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = find(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
     /** The text of the last toast shown, or null. */
     protected static String toast() {
         Toast t = ShadowToast.getLatestToast();
