@@ -195,6 +195,15 @@ public class ServerState {
         return d;
     }
 
+    /** Whether an app of the user listens for pushes (its push socket has sent a heartbeat). */
+    public boolean listening(String userName) {
+        for (String token : StandInServer.sockets.values()) {
+            User u = byAccess(token);
+            if (u != null && u.name.equals(userName)) return true;
+        }
+        return false;
+    }
+
     /** Whether a user has bound this device. */
     public synchronized boolean isBound(String devId) {
         Device d = devices.get(devId);
