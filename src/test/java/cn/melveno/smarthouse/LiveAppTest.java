@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.ContentProvider;
 import android.content.ContentUris;
 import android.content.ContentValues;
@@ -27,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -120,10 +122,20 @@ public abstract class LiveAppTest extends AppTest {
 
     /** Logs in, binds the devices and opens the home tab with its device list loaded. */
     protected MainActivity home(String... devIds) {
+        owner(devIds);
+        return openHome(devIds);
+    }
+
+    /** Logs in and binds the devices. */
+    protected void owner(String... devIds) {
         FList.getInstance().clear();
         login("13800000001");
         for (String id : devIds) bind(id);
         grantMedia();
+    }
+
+    /** Opens the home tab with the owner's device list loaded. */
+    protected static MainActivity openHome(String... devIds) {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         waitFor(() -> FList.getInstance().size() == devIds.length);
         waitFor(() -> row(main, devIds[0]) != null);
@@ -219,10 +231,12 @@ public abstract class LiveAppTest extends AppTest {
         waitFor(done::get);
     }
 
-    /** Taps the view that shows exactly this text (or its nearest clickable parent). */
+    /** Taps the view that shows exactly this text (or its nearest clickable parent), in the dialog on top if one shows. */
     protected static void tapText(Activity a, String text) {
-        View v = find(a.getWindow().getDecorView(), text);
-        if (v == null) fail("nothing shows " + text);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View root = dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : a.getWindow().getDecorView();
+        waitFor(() -> find(root, text) != null);
+        View v = find(root, text);
         while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
         v.performClick();
     }
