@@ -12,7 +12,6 @@ import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
-import android.os.Environment;
 import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
 import android.graphics.Color;
@@ -24,6 +23,7 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import org.junit.After;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -33,91 +33,47 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileNotFoundException;
-import java.util.HashMap;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.Collections;
-import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.blankj.utilcode.util.GsonUtils;
-
+import cn.melveno.smarthouse.activity.dev.lives.MyLiveRecordActivity;
 import cn.melveno.smarthouse.help.FList;
 import cn.melveno.smarthouse.help.UserUtils;
 import cn.melveno.smarthouse.model.HttpCloudWrapper;
-import cn.melveno.smarthouse.model.HttpDevWrapper;
 import cn.melveno.smarthouse.model.cloud.CloudPayInfo;
-import cn.melveno.smarthouse.model.dev.DevParamArray;
-import cn.melveno.smarthouse.model.dev.DeviceParam;
 import cn.melveno.smarthouse.utils.FileUtil;
 
-/**
- * Helpers of the live-view, playback and album tests: a logged-in owner with a bound camera, the
- * device list as the home tab shows it, and taps on its rows, on a phone-sized screen.
- */
+/** Helpers of the live-view, playback, album and message tests, on a phone-sized screen. */
 @Config(qualifiers = "w360dp-h780dp")
 public abstract class LiveAppTest extends AppTest {
     protected static final String PTZ = "A1PTZ0000001", Q4G = "A1Q4G0000002", BELL = "A1W600000003";
 
-    /**
-     * Storage and microphone, as a user grants them when the live screen first asks, and the
-     * phone's Downloads for the media the app saves.
-     */
-    protected static void grantMedia() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO);
-        Downloads.saved.clear();
-        Robolectric.setupContentProvider(Downloads.class, MediaStore.AUTHORITY);
-    }
-
-    /**
-     * The phone's media store as far as the app uses it: files saved into Downloads, which take a
-     * photo or video of any type. (Robolectric's own store refuses a video there, and the app's
-     * "image/jpg".)
-     */
+    /** The phone's media store as the app uses it: Downloads take any photo or video (Robolectric's refuses some). */
     public static class Downloads extends ContentProvider {
         public static final List<File> saved = new CopyOnWriteArrayList<>();
 
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
+        @Override public boolean onCreate() { return true; }
 
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            File dir = new File(getContext().getCacheDir(), Environment.DIRECTORY_DOWNLOADS);
-            dir.mkdirs();
-            saved.add(new File(dir, values.getAsString(MediaStore.MediaColumns.DISPLAY_NAME)));
+        @Override public Uri insert(Uri uri, ContentValues values) {
+            saved.add(new File(getContext().getCacheDir(), values.getAsString(MediaStore.MediaColumns.DISPLAY_NAME)));
             return ContentUris.withAppendedId(uri, saved.size() - 1);
         }
 
-        @Override
-        public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+        @Override public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
             return ParcelFileDescriptor.open(saved.get((int) ContentUris.parseId(uri)), ParcelFileDescriptor.parseMode(mode));
         }
 
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 1;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
+        @Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 1; }
+        @Override public Cursor query(Uri uri, String[] p, String s, String[] a, String o) { return null; }
+        @Override public int delete(Uri uri, String s, String[] a) { return 0; }
+        @Override public String getType(Uri uri) { return null; }
     }
 
     /** Logs in, binds the devices and opens the home tab with its device list loaded. */
@@ -126,17 +82,22 @@ public abstract class LiveAppTest extends AppTest {
         return openHome(devIds);
     }
 
-    /** Logs in and binds the devices. */
+    /** Logs in and binds the devices; grants storage and microphone, as a user does when first asked. */
     protected void owner(String... devIds) {
         FList.getInstance().clear();
         login("13800000001");
         for (String id : devIds) bind(id);
-        grantMedia();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO);
+        Downloads.saved.clear();
+        Robolectric.setupContentProvider(Downloads.class, MediaStore.AUTHORITY);
     }
 
-    /** Opens the home tab with the owner's device list loaded. */
+    /** Opens the home tab with the device list loaded. */
     protected static MainActivity openHome(String... devIds) {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = c.get();
+        controllers.put(main, c);
         waitFor(() -> FList.getInstance().size() == devIds.length);
         waitFor(() -> row(main, devIds[0]) != null);
         return main;
@@ -162,13 +123,17 @@ public abstract class LiveAppTest extends AppTest {
         RecyclerView list = main.findViewById(R.id.recyclerView);
         list.scrollToPosition(FList.getInstance().getPosition(devId));
         waitFor(() -> row(main, devId) != null);
-        row(main, devId).findViewById(viewId).performClick();
+        // a tap within 600 ms of the last accepted one is dropped, so the user taps again
+        waitFor(() -> {
+            row(main, devId).findViewById(viewId).performClick();
+            return shadowOf(main).peekNextStartedActivity() != null;
+        });
         return opened(main);
     }
 
-    private static final Map<Activity, ActivityController<?>> controllers = new HashMap<>();
+    private static final Map<Activity, ActivityController<?>> controllers = new LinkedHashMap<>();
 
-    /** The screen that from started, running (next(from), kept so that close can end it). */
+    /** As next(from), keeping the screen's controller for close. */
     @SuppressWarnings("unchecked")
     protected static <T extends Activity> T opened(Activity from) {
         Intent intent = shadowOf(from).getNextStartedActivity();
@@ -182,23 +147,34 @@ public abstract class LiveAppTest extends AppTest {
         }
     }
 
-    /** Leaves a screen opened by opened(): it finishes, pauses, stops and is destroyed. */
+    /** Finishes a screen from opened() through pause, stop and destroy. */
     protected static void close(Activity a) {
         a.finish();
         controllers.remove(a).pause().stop().destroy();
+    }
+
+    /** Ends the screens a test opened, so none of their streams, timers or sockets reach the next test. */
+    @After
+    public void closeScreens() {
+        List<Activity> opened = new ArrayList<>(controllers.keySet());
+        Collections.reverse(opened);
+        for (Activity a : opened) {
+            if (!a.isDestroyed()) close(a);
+        }
+        controllers.clear();
     }
 
     protected static <T extends View> T view(Activity a, int id) {
         return a.findViewById(id);
     }
 
-    /** Whether the player view shows a picture from the camera: loading done, its surface not black. */
+    /** Whether the player view has loaded and shows a picture. */
     protected static boolean playing(View player) {
         return player.findViewById(R.id.progress_bar_loading).getVisibility() == View.GONE
                 && shows(player.findViewById(R.id.ll_content));
     }
 
-    /** Whether the video surface in the container shows a picture (the player's surface is black when idle). */
+    /** Whether the video surface in the container shows a picture (it is black when idle). */
     protected static boolean shows(ViewGroup container) {
         View surface = container.getChildAt(0);
         return surface.getBackground() instanceof ColorDrawable
@@ -222,16 +198,7 @@ public abstract class LiveAppTest extends AppTest {
         waitFor(() -> System.currentTimeMillis() > end);
     }
 
-    /** Sets one parameter of the device on the server, as the settings screens do. */
-    protected static void setParam(FragmentActivity owner, String devId, String cap, String key, int value) {
-        DeviceParam param = GsonUtils.fromJson("{\"" + key + "\":" + value + "}", DeviceParam.class);
-        AtomicBoolean done = new AtomicBoolean();
-        HttpDevWrapper.getInstance().AppSetDeviceParamRequest(owner, cap, devId,
-                Collections.singletonList(new DevParamArray(cap, param)), (id, r) -> done.set(true));
-        waitFor(done::get);
-    }
-
-    /** Taps the view that shows exactly this text (or its nearest clickable parent), in the dialog on top if one shows. */
+    /** Taps the view showing exactly this text (or its clickable parent), in the dialog on top if one shows. */
     protected static void tapText(Activity a, String text) {
         Dialog dialog = ShadowDialog.getLatestDialog();
         View root = dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : a.getWindow().getDecorView();
@@ -241,32 +208,36 @@ public abstract class LiveAppTest extends AppTest {
         v.performClick();
     }
 
-    private static View find(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = find(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) return found;
-            }
+    /** The first text view under v showing text (any text when null). */
+    private static TextView find(View v, String text) {
+        if (v instanceof TextView && (text == null || text.contentEquals(((TextView) v).getText()))) return (TextView) v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            TextView found = find(((ViewGroup) v).getChildAt(i), text);
+            if (found != null) return found;
         }
         return null;
+    }
+
+    protected static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    protected static String text(Activity a, int id) {
+        return text(a.getWindow().getDecorView(), id);
+    }
+
+    /** Playback of the device, opened from its home row, with its one recording listed. */
+    protected static MyLiveRecordActivity records(MainActivity main, String devId) {
+        MyLiveRecordActivity records = tapRow(main, devId, R.id.ll_dev_cloud);
+        RecyclerView list = view(records, R.id.recycler_view);
+        waitFor(() -> list.getChildCount() == 1 && view(records, R.id.loadBar).getVisibility() == View.GONE);
+        return records;
     }
 
     /** The text of the last toast shown, or null. */
     protected static String toast() {
         Toast t = ShadowToast.getLatestToast();
-        return t == null ? null : text(t.getView());
-    }
-
-    private static String text(View v) {
-        if (v instanceof TextView) return ((TextView) v).getText().toString();
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                String s = text(((ViewGroup) v).getChildAt(i));
-                if (s != null) return s;
-            }
-        }
-        return null;
+        return t == null ? null : find(t.getView(), null).getText().toString();
     }
 
     /** The photos and videos the app keeps for the device (its album folder). */

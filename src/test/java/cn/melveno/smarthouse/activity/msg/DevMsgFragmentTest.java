@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.CheckBox;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,6 +17,7 @@ import org.junit.Test;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.TimeZone;
 import java.util.concurrent.atomic.AtomicReference;
 
 import cn.melveno.smarthouse.LiveAppTest;
@@ -31,7 +31,7 @@ import standin.shadows.StandInCamera;
 public class DevMsgFragmentTest extends LiveAppTest {
     private final long now = System.currentTimeMillis() / 1000;
 
-    /** The messages tab of the main screen, loaded. */
+    /** The loaded messages tab of the main screen (the alarms come before the app, so none is also pushed). */
     private static View messages(MainActivity main) {
         view(main, R.id.llTabTwo).performClick();
         waitFor(() -> tab(main) != null && tab(main).findViewById(R.id.loadBar).getVisibility() == View.GONE);
@@ -45,59 +45,48 @@ public class DevMsgFragmentTest extends LiveAppTest {
         return null;
     }
 
-    private static RecyclerView list(View tab) {
-        return tab.findViewById(R.id.recyclerView);
-    }
-
     /** The messages the list holds (its footer aside). */
     private static int rows(RecyclerView list) {
         return ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size();
     }
 
-    private static String kind(RecyclerView list, int row) {
-        return ((TextView) list.getChildAt(row).findViewById(R.id.tv_msg)).getText().toString();
-    }
-
     /** Today's messages on the server, as the app asks for them. */
-    private static List<DevMsgInfo> onServer(MainActivity main) {
-        long day = com.blankj.utilcode.util.TimeUtils.string2Millis(
-                com.blankj.utilcode.util.TimeUtils.millis2String(System.currentTimeMillis(), "yyyy-MM-dd"), "yyyy-MM-dd") / 1000;
+    private List<DevMsgInfo> onServer(MainActivity main) {
+        long day = now - (now + TimeZone.getDefault().getOffset(now * 1000) / 1000) % 86400;
         AtomicReference<List<DevMsgInfo>> got = new AtomicReference<>();
         HttpMediaWrapper.getInstance().getMsgList(main, 0, day, day + 86400, new ArrayList<>(), new ArrayList<>(),
                 new OnRequestListener<List<DevMsgInfo>>() {
-                    @Override
-                    public void onSuccess(List<DevMsgInfo> r) {
-                        got.set(r);
-                    }
-
-                    @Override
-                    public void onError(String m) {
-                        got.set(Collections.emptyList());
-                    }
+                    public void onSuccess(List<DevMsgInfo> r) { got.set(r); }
+                    public void onError(String m) { got.set(Collections.emptyList()); }
                 });
         waitFor(() -> got.get() != null);
         return got.get();
     }
 
     @Test
-    public void todaysAlarmsLoadPageByPageAndFilterByType() {
+    public void todaysAlarmsLoadByPagesFilterByTypeAndPushedOnesComeOnTop() {
         owner(PTZ);
-        StandInCamera camera = StandInCamera.of(PTZ);
-        for (int i = 0; i < 11; i++) camera.alarm(1, now - 600 + i * 10);
-        camera.alarm(4, now - 60);
+        for (int i = 0; i < 11; i++) StandInCamera.of(PTZ).alarm(1, now - 600 + i * 10);
+        StandInCamera.of(PTZ).alarm(4, now - 60);
         MainActivity main = openHome(PTZ);
-        View tab = messages(main);
-        RecyclerView list = list(tab);
+        RecyclerView list = messages(main).findViewById(R.id.recyclerView);
         waitFor(() -> rows(list) == 10);
-        assertEquals("声音报警", kind(list, 0));
-        assertEquals("物体移动", kind(list, 1));
+        assertEquals("声音报警", text(list.getChildAt(0), R.id.tv_msg));
+        assertEquals("物体移动", text(list.getChildAt(1), R.id.tv_msg));
         list.scrollBy(0, 100000);
         waitFor(() -> rows(list) == 12);
 
-        tab.findViewById(R.id.ll_msg_type).performClick();
+        tab(main).findViewById(R.id.ll_msg_type).performClick();
         tapText(main, "声音侦测");
         waitFor(() -> rows(list) == 1);
-        assertEquals("声音报警", kind(list, 0));
+        assertEquals("声音报警", text(list.getChildAt(0), R.id.tv_msg));
+
+        // an alarm pushed while the list is open goes on top, unread
+        waitFor(() -> server.listening("13800000001"));
+        StandInCamera.of(PTZ).alarm(2, now);
+        waitFor(() -> rows(list) == 2 && list.getChildCount() == 2);
+        assertEquals("有人经过", text(list.getChildAt(0), R.id.tv_msg));
+        assertTrue(list.getChildAt(0).findViewById(R.id.iv_unread).isShown());
     }
 
     @Test
@@ -106,14 +95,14 @@ public class DevMsgFragmentTest extends LiveAppTest {
         for (int i = 0; i < 3; i++) StandInCamera.of(PTZ).alarm(2, now - 300 + i * 60);
         MainActivity main = openHome(PTZ);
         View tab = messages(main);
-        RecyclerView list = list(tab);
+        RecyclerView list = tab.findViewById(R.id.recyclerView);
         waitFor(() -> list.getChildCount() == 3);
-        assertEquals(View.VISIBLE, list.getChildAt(0).findViewById(R.id.iv_unread).getVisibility());
+        assertTrue(list.getChildAt(0).findViewById(R.id.iv_unread).isShown());
 
         tab.findViewById(R.id.tvEditText).performClick();
         list.getChildAt(0).performClick();
         tab.findViewById(R.id.btn_read).performClick();
-        waitFor(() -> tab.findViewById(R.id.ll_msg_bottom).getVisibility() == View.GONE);
+        waitFor(() -> !tab.findViewById(R.id.ll_msg_bottom).isShown());
         assertFalse(list.getChildAt(0).findViewById(R.id.iv_unread).isShown());
         assertEquals(1, onServer(main).get(0).IsReaded);
 
@@ -128,7 +117,7 @@ public class DevMsgFragmentTest extends LiveAppTest {
 
         tab.findViewById(R.id.tvEditText).performClick();
         ((CheckBox) tab.findViewById(R.id.checkbox)).setChecked(true);
-        assertEquals("全部删除", ((TextView) tab.findViewById(R.id.btn_delete)).getText().toString());
+        assertEquals("全部删除", text(tab, R.id.btn_delete));
         pause(900);
         tab.findViewById(R.id.btn_delete).performClick();
         waitFor(() -> onServer(main).isEmpty());
@@ -136,16 +125,15 @@ public class DevMsgFragmentTest extends LiveAppTest {
     }
 
     @Test
-    public void anAlarmPushedWhileOpenIsAddedOnTop() {
-        owner(PTZ);
-        StandInCamera.of(PTZ).alarm(2, now - 300);
-        MainActivity main = openHome(PTZ);
-        View tab = messages(main);
-        RecyclerView list = list(tab);
-        waitFor(() -> list.getChildCount() == 1 && server.listening("13800000001"));
-        StandInCamera.of(PTZ).alarm(4, now);
-        waitFor(() -> list.getChildCount() == 2);
-        assertEquals("声音报警", kind(list, 0));
-        assertTrue(list.getChildAt(0).findViewById(R.id.iv_unread).isShown());
+    public void oneDevicesScreenShowsOnlyItsMessages() {
+        owner(PTZ, Q4G);
+        StandInCamera.of(PTZ).alarm(2, now - 200);
+        StandInCamera.of(Q4G).alarm(4, now - 100);
+        MyDevMsgActivity msgs = tapRow(openHome(PTZ, Q4G), Q4G, R.id.ll_dev_msg);
+        RecyclerView list = view(msgs, R.id.recyclerView);
+        waitFor(() -> list.getChildCount() == 1);
+        assertEquals("声音报警", text(list.getChildAt(0), R.id.tv_msg));
+        assertTrue(view(msgs, R.id.img_back).isShown());
+        assertFalse(view(msgs, R.id.tvEditText).isShown());
     }
 }

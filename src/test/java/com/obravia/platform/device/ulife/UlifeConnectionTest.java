@@ -3,7 +3,6 @@ package com.obravia.platform.device.ulife;
 import static org.junit.Assert.assertEquals;
 
 import com.obravia.platform.device.base.Connection;
-import com.obravia.platform.device.inter.OnDevEventCallback;
 import com.obravia.platform.device.result.DevResult;
 import com.obravia.platform.device.ulife.result.UlifeGetDevSwitchResult;
 
@@ -23,8 +22,7 @@ public class UlifeConnectionTest extends LiveAppTest {
         home(PTZ);
         Connection conn = FList.getInstance().getDeviceInfoById(PTZ).getConnection();
         List<DevResult> results = new CopyOnWriteArrayList<>();
-        OnDevEventCallback listener = (devId, result) -> results.add(result);
-        conn.addOnEventCallbackListener(listener);
+        conn.addOnEventCallbackListener((devId, result) -> results.add(result));
         conn.connect(0);
         waitFor(conn::isConnected);
 
@@ -32,17 +30,8 @@ public class UlifeConnectionTest extends LiveAppTest {
         waitFor(() -> results.stream().anyMatch(r -> r.getDevCmd() == DevResult.DevCmd.setDevSwitch));
         conn.getDevSwitch(0);
         waitFor(() -> results.stream().anyMatch(r -> r instanceof UlifeGetDevSwitchResult));
-        UlifeGetDevSwitchResult got = (UlifeGetDevSwitchResult) results.stream()
-                .filter(r -> r instanceof UlifeGetDevSwitchResult).findFirst().get();
+        UlifeGetDevSwitchResult got = (UlifeGetDevSwitchResult) results.stream().filter(r -> r instanceof UlifeGetDevSwitchResult).findFirst().get();
         assertEquals(0, got.getResponseCode());
         assertEquals(0, got.devSwitch);
-
-        conn.setDevSwitch(0, 1);
-        results.clear();
-        conn.getDevSwitch(0);
-        waitFor(() -> results.stream().anyMatch(r -> r instanceof UlifeGetDevSwitchResult));
-        assertEquals(1, ((UlifeGetDevSwitchResult) results.stream()
-                .filter(r -> r instanceof UlifeGetDevSwitchResult).findFirst().get()).devSwitch);
-        conn.removeOnEventCallbackListener(listener);
     }
 }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -19,46 +18,40 @@ import java.nio.file.Files;
 import cn.melveno.smarthouse.LiveAppTest;
 import cn.melveno.smarthouse.MainActivity;
 import cn.melveno.smarthouse.R;
-import cn.melveno.smarthouse.activity.dev.live.DevLiveActivity;
+import cn.melveno.smarthouse.help.UserUtils;
+import cn.melveno.smarthouse.utils.FileUtil;
 
 public class MyAlbumActivityTest extends LiveAppTest {
 
-    private static String title(RecyclerView grid, int i) {
-        return ((TextView) grid.getChildAt(i).findViewById(R.id.itemTitleName)).getText().toString();
-    }
-
     @Test
-    public void showsTheSnapshotAndAnOlderVideoByDayAndDeletesTheSelected() throws Exception {
+    public void showsPhotosAndVideosByDayNewestFirstAndDeletesTheSelected() throws Exception {
         MainActivity main = home(PTZ);
-        DevLiveActivity live = tapRow(main, PTZ, R.id.itemRoot);
-        waitFor(() -> playing(view(live, R.id.simplePlayView)));
-        view(live, R.id.btn_cut).performClick();
-        File snapshot = album(PTZ)[0];
-        // a video recorded yesterday
-        File video = new File(snapshot.getParentFile(), "1.mp4");
+        File photo = new File(FileUtil.getRecordPathPic(UserUtils.userName(), PTZ));
+        File video = new File(photo.getParentFile(), "1.mp4");
+        Files.write(photo.toPath(), new byte[64]);
         Files.write(video.toPath(), new byte[64]);
         long yesterday = System.currentTimeMillis() - 86400_000L;
         assertTrue(video.setLastModified(yesterday));
 
-        view(live, R.id.btn_album).performClick();
-        MyAlbumActivity album = opened(live);
+        MyAlbumActivity.startActivity(main, PTZ);
+        MyAlbumActivity album = opened(main);
         RecyclerView grid = view(album, R.id.recyclerView);
         waitFor(() -> grid.getChildCount() == 4);
-        assertEquals(TimeUtils.millis2String(System.currentTimeMillis(), "yyyy-MM-dd"), title(grid, 0));
-        assertEquals(View.GONE, grid.getChildAt(1).findViewById(R.id.item_is_mp4).getVisibility());
-        assertEquals(TimeUtils.millis2String(yesterday, "yyyy-MM-dd"), title(grid, 2));
-        assertEquals(View.VISIBLE, grid.getChildAt(3).findViewById(R.id.item_is_mp4).getVisibility());
+        assertEquals(TimeUtils.millis2String(System.currentTimeMillis(), "yyyy-MM-dd"), text(grid.getChildAt(0), R.id.itemTitleName));
+        assertFalse(grid.getChildAt(1).findViewById(R.id.item_is_mp4).isShown());
+        assertEquals(TimeUtils.millis2String(yesterday, "yyyy-MM-dd"), text(grid.getChildAt(2), R.id.itemTitleName));
+        assertTrue(grid.getChildAt(3).findViewById(R.id.item_is_mp4).isShown());
 
         view(album, R.id.tv_edit).performClick();
-        assertEquals("完成", ((TextView) view(album, R.id.tv_edit)).getText().toString());
+        assertEquals("完成", text(album, R.id.tv_edit));
         view(album, R.id.btn_delete).performClick();
         assertEquals("请选择删除条目", toast());
         grid.getChildAt(1).performClick();
         view(album, R.id.btn_delete).performClick();
         tapInDialog(R.id.tvSure);
         waitFor(() -> grid.getChildCount() == 2);
-        assertFalse(snapshot.exists());
+        assertFalse(photo.exists());
         assertTrue(video.exists());
-        assertEquals("编辑", ((TextView) view(album, R.id.tv_edit)).getText().toString());
+        assertEquals(View.GONE, view(album, R.id.btn_delete).getVisibility());
     }
 }

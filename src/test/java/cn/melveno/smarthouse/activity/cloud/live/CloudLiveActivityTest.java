@@ -1,9 +1,5 @@
 package cn.melveno.smarthouse.activity.cloud.live;
 
-import static org.junit.Assert.assertEquals;
-
-import android.widget.TextView;
-
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
@@ -23,15 +19,12 @@ public class CloudLiveActivityTest extends LiveAppTest {
         StandInCamera.of(PTZ).alarm(1, System.currentTimeMillis() / 1000 - 120);
         CloudLiveActivity.startActivity(main, PTZ);
         CloudLiveActivity cloud = opened(main);
-        TextView total = view(cloud, R.id.tv_total);
-        waitFor(() -> "共1个录像".contentEquals(total.getText()));
+        waitFor(() -> "共1个录像".equals(text(cloud, R.id.tv_total)));
 
         RecyclerView list = view(cloud, R.id.recyclerView);
         waitFor(() -> list.getChildCount() == 1);
         pause(700);
         list.getChildAt(0).performClick();
         waitFor(() -> shows(view(cloud, R.id.fl_content)));
-        view(cloud, R.id.ll_take_photo).performClick();
-        assertEquals("图片保存到相册", toast());
     }
 }

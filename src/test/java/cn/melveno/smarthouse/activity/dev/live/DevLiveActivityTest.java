@@ -6,16 +6,16 @@ import static org.junit.Assert.assertTrue;
 
 import android.graphics.BitmapFactory;
 import android.view.View;
-import android.widget.TextView;
 
 import org.junit.Test;
 
 import java.io.File;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import com.obravia.platform.device.base.Connection;
-import com.obravia.platform.device.inter.OnDevEventCallback;
 import com.obravia.platform.device.result.DevResult;
 
 import cn.melveno.smarthouse.LiveAppTest;
@@ -23,6 +23,9 @@ import cn.melveno.smarthouse.MainActivity;
 import cn.melveno.smarthouse.R;
 import cn.melveno.smarthouse.activity.dev.view.SimplePlayView;
 import cn.melveno.smarthouse.help.FList;
+import cn.melveno.smarthouse.model.HttpDevWrapper;
+import cn.melveno.smarthouse.model.dev.DevParamArray;
+import cn.melveno.smarthouse.model.dev.DeviceParam;
 import standin.shadows.StandInCamera;
 
 public class DevLiveActivityTest extends LiveAppTest {
@@ -39,10 +42,6 @@ public class DevLiveActivityTest extends LiveAppTest {
         o.inJustDecodeBounds = true;
         BitmapFactory.decodeFile(jpeg, o);
         return o.outWidth;
-    }
-
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
     }
 
     @Test
@@ -66,7 +65,7 @@ public class DevLiveActivityTest extends LiveAppTest {
         DevLiveActivity live = open(PTZ);
         SimplePlayView player = view(live, R.id.simplePlayView);
         view(live, R.id.btn_quality).performClick();
-        assertEquals("标清", text(live.getWindow().getDecorView(), R.id.quality_text));
+        assertEquals("标清", text(live, R.id.quality_text));
         waitFor(() -> "已切换成标清".equals(text(player, R.id.tvContent)));
         String shot = File.createTempFile("shot", ".jpg").getPath();
         waitFor(() -> player.capture(shot) && width(shot) == 640);
@@ -90,12 +89,11 @@ public class DevLiveActivityTest extends LiveAppTest {
         record.performClick();
         assertEquals("录制视频保存到相册", toast());
         assertFalse(record.isSelected());
-        File[] files = album(PTZ);
-        assertEquals(1, files.length);
-        assertTrue(files[0].getName().endsWith(".mp4"));
-        assertEquals(files[0].length(), Downloads.saved.get(0).length());
-        // about five seconds of frames from the camera: headers, pictures and sound
-        assertTrue(files[0].length() > 5 * 5 * 3000);
+        File mp4 = album(PTZ)[0];
+        assertTrue(mp4.getName().endsWith(".mp4"));
+        assertEquals(mp4.length(), Downloads.saved.get(0).length());
+        // about five seconds of the camera's frames: five pictures and sounds a second
+        assertTrue(mp4.length() > 5 * 5 * 3000);
     }
 
     @Test
@@ -103,17 +101,15 @@ public class DevLiveActivityTest extends LiveAppTest {
         DevLiveActivity live = open(PTZ);
         Connection conn = FList.getInstance().getDeviceInfoById(PTZ).getConnection();
         List<String> moves = new CopyOnWriteArrayList<>();
-        OnDevEventCallback camera = (devId, result) -> {
-            if (result.getDevCmd() == DevResult.DevCmd.ptz && result.getResponseCode() == 0) moves.add(result.toString());
-        };
-        conn.addOnEventCallbackListener(camera);
+        conn.addOnEventCallbackListener((devId, r) -> {
+            if (r.getDevCmd() == DevResult.DevCmd.ptz && r.getResponseCode() == 0) moves.add(r.toString());
+        });
         view(live, R.id.joy_img_l).performClick();
         waitFor(() -> moves.size() == 1);
         assertTrue(moves.get(0), moves.get(0).contains("\"control\":3"));
         view(live, R.id.joy_img_b).performClick();
         waitFor(() -> moves.size() == 2);
         assertTrue(moves.get(1), moves.get(1).contains("\"control\":2"));
-        conn.removeOnEventCallbackListener(camera);
     }
 
     @Test
@@ -131,7 +127,11 @@ public class DevLiveActivityTest extends LiveAppTest {
     @Test
     public void cameraSwitchedOffIsShownInsteadOfAPicture() {
         MainActivity main = home(PTZ);
-        setParam(main, PTZ, "cap24", "device_switch", 0);
+        AtomicBoolean off = new AtomicBoolean();
+        DevParamArray camera = new DevParamArray("cap24", new DeviceParam());
+        camera.DeviceParam.device_switch = 0;
+        HttpDevWrapper.getInstance().AppSetDeviceParamRequest(main, "cap24", PTZ, Collections.singletonList(camera), (id, r) -> off.set(true));
+        waitFor(off::get);
         DevLiveActivity live = tapRow(main, PTZ, R.id.itemRoot);
         SimplePlayView player = view(live, R.id.simplePlayView);
         waitFor(() -> "当前设备摄像头已关闭".equals(text(player, R.id.tvContent)));

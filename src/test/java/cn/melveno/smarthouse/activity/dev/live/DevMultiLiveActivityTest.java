@@ -3,7 +3,6 @@ package cn.melveno.smarthouse.activity.dev.live;
 import static org.junit.Assert.assertEquals;
 
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -28,12 +27,12 @@ public class DevMultiLiveActivityTest extends LiveAppTest {
     public void pickedCamerasPlayInTilesAndAreKeptForNextTime() {
         MainActivity main = home(PTZ, Q4G, BELL);
         view(main, R.id.imgDevMulti).performClick();
-        DevMultiLiveActivity multi = next(main);
+        DevMultiLiveActivity multi = opened(main);
         assertEquals(View.VISIBLE, view(multi, R.id.llContentAdd1).getVisibility());
 
         view(multi, R.id.btnSetting).performClick();
         // the doorbell cannot be watched here
-        assertEquals("设备(2)", ((TextView) view(multi, R.id.itemName)).getText().toString());
+        assertEquals("设备(2)", text(multi, R.id.itemName));
         RecyclerView offered = view(multi, R.id.recyclerTwo);
         add(offered, "客厅摄像头");
         add(offered, "4G摄像头");
@@ -43,10 +42,10 @@ public class DevMultiLiveActivityTest extends LiveAppTest {
         assertEquals(View.VISIBLE, view(multi, R.id.llContentAdd3).getVisibility());
         assertEquals(Arrays.asList(PTZ, Q4G), DeviceSetUtils.getLiveMultiData());
 
-        multi.finish();
+        close(multi);
         pause(1000);
         view(main, R.id.imgDevMulti).performClick();
-        DevMultiLiveActivity again = next(main);
+        DevMultiLiveActivity again = opened(main);
         waitFor(() -> playing(view(again, R.id.playView1)) && playing(view(again, R.id.playView2)));
         assertEquals(View.VISIBLE, view(again, R.id.llContentAdd3).getVisibility());
     }

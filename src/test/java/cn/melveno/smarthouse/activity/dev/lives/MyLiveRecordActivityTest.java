@@ -2,10 +2,10 @@ package cn.melveno.smarthouse.activity.dev.lives;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -28,21 +28,11 @@ import standin.shadows.StandInCamera;
 public class MyLiveRecordActivityTest extends LiveAppTest {
     private final long alarmAt = System.currentTimeMillis() / 1000 - 120;
 
-    private MyLiveRecordActivity openRecords(MainActivity main) {
-        MyLiveRecordActivity records = tapRow(main, PTZ, R.id.ll_dev_cloud);
-        RecyclerView list = view(records, R.id.recycler_view);
-        waitFor(() -> list.getChildCount() == 1 && view(records, R.id.loadBar).getVisibility() == View.GONE);
+    /** Plays the listed recording; the fragment's picture is in its own fl_content. */
+    private static void play(MyLiveRecordActivity records) {
         pause(700);
-        return records;
-    }
-
-    /** The picture of the playback fragment (the activity's own fl_content holds the fragment). */
-    private static ViewGroup picture(MyLiveRecordActivity records) {
-        return ((ViewGroup) view(records, R.id.fl_content)).getChildAt(0).findViewById(R.id.fl_content);
-    }
-
-    private static String label(MyLiveRecordActivity records) {
-        return ((TextView) view(records, R.id.tv_select_type_text)).getText().toString();
+        ((RecyclerView) view(records, R.id.recycler_view)).getChildAt(0).performClick();
+        waitFor(() -> shows(((ViewGroup) view(records, R.id.fl_content)).getChildAt(0).findViewById(R.id.fl_content)));
     }
 
     @Test
@@ -50,20 +40,16 @@ public class MyLiveRecordActivityTest extends LiveAppTest {
         MainActivity main = home(PTZ);
         buyCloud(main, PTZ);
         StandInCamera.of(PTZ).alarm(2, alarmAt);
-        MyLiveRecordActivity records = openRecords(main);
-        assertEquals("云存回放", label(records));
-        RecyclerView list = view(records, R.id.recycler_view);
-        assertEquals("有人经过", ((TextView) list.getChildAt(0).findViewById(R.id.live_type_text)).getText().toString());
-
-        list.getChildAt(0).performClick();
-        waitFor(() -> shows(picture(records)));
+        MyLiveRecordActivity records = records(main, PTZ);
+        assertEquals("云存回放", text(records, R.id.tv_select_type_text));
+        assertEquals("有人经过", text(view(records, R.id.recycler_view), R.id.live_type_text));
+        play(records);
         view(records, R.id.ll_take_photo).performClick();
         assertEquals("图片保存到相册", toast());
 
         view(records, R.id.ll_play_download).performClick();
         waitFor(() -> "视频保存到相册".equals(toast()));
-        File mp4 = new File(FileUtil.getRecordPathCloud(UserUtils.userName(), PTZ, alarmAt) + ".mp4");
-        assertTrue(mp4.length() > 0);
+        assertTrue(new File(FileUtil.getRecordPathCloud(UserUtils.userName(), PTZ, alarmAt) + ".mp4").length() > 0);
         assertEquals(2, album(PTZ).length);
 
         pause(1000);
@@ -86,14 +72,10 @@ public class MyLiveRecordActivityTest extends LiveAppTest {
     public void withoutCloudTheCardIsPlayedWithItsThumbnails() {
         MainActivity main = home(PTZ);
         StandInCamera.of(PTZ).alarm(2, alarmAt);
-        MyLiveRecordActivity records = openRecords(main);
-        assertEquals("卡存回放", label(records));
-        File thumb = new File(FileUtil.getRecordTFPath(UserUtils.userName(), PTZ), alarmAt + ".jpg");
-        waitFor(thumb::isFile);
-
-        RecyclerView list = view(records, R.id.recycler_view);
-        list.getChildAt(0).performClick();
-        waitFor(() -> shows(picture(records)));
+        MyLiveRecordActivity records = records(main, PTZ);
+        assertEquals("卡存回放", text(records, R.id.tv_select_type_text));
+        waitFor(new File(FileUtil.getRecordTFPath(UserUtils.userName(), PTZ), alarmAt + ".jpg")::isFile);
+        play(records);
     }
 
     @Test
@@ -103,7 +85,6 @@ public class MyLiveRecordActivityTest extends LiveAppTest {
         waitFor(() -> view(records, R.id.loadBar).getVisibility() == View.GONE);
         tapInDialog(R.id.tvSure);
         assertTrue(records.isFinishing());
-        assertEquals(CloudPayActivity.class.getName(),
-                org.robolectric.Shadows.shadowOf(records).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(CloudPayActivity.class.getName(), shadowOf(records).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -3,12 +3,6 @@ package cn.melveno.smarthouse.activity.tf.cut;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
-import android.view.View;
-import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
-
 import org.junit.Test;
 
 import java.io.File;
@@ -26,18 +20,14 @@ public class CutTFActivityTest extends LiveAppTest {
     public void savesACardClipAsMp4InTheAlbum() {
         MainActivity main = home(PTZ);
         StandInCamera.of(PTZ).alarm(2, System.currentTimeMillis() / 1000 - 120);
-        MyLiveRecordActivity records = tapRow(main, PTZ, R.id.ll_dev_cloud);
-        RecyclerView list = view(records, R.id.recycler_view);
-        waitFor(() -> list.getChildCount() == 1 && view(records, R.id.loadBar).getVisibility() == View.GONE);
-
+        MyLiveRecordActivity records = records(main, PTZ);
         view(records, R.id.ll_cloud_cut).performClick();
         CutTFActivity cut = opened(records);
-        String length = ((TextView) view(cut, R.id.tvLong)).getText().toString();
+        int seconds = Integer.parseInt(text(view(cut, R.id.tvLong), R.id.tvLong).replace("s", ""));
         view(cut, R.id.tv_keep).performClick();
         waitFor(() -> "保存到相册".equals(toast()));
         File mp4 = Arrays.stream(album(PTZ)).filter(f -> f.getName().endsWith(".mp4")).findFirst().get();
-        // the clip holds the card's frames, five pictures and sounds a second
-        int seconds = Integer.parseInt(length.replace("s", ""));
+        // the card's frames: five pictures and sounds a second
         assertTrue(mp4.length() > seconds * 5 * 3000);
         assertEquals(mp4.length(), Downloads.saved.get(0).length());
     }
@@ -48,7 +38,7 @@ public class CutTFActivityTest extends LiveAppTest {
         long now = System.currentTimeMillis() / 1000;
         CutTFActivity.startActivity(main, PTZ, now - 600, now - 60);
         CutTFActivity cut = opened(main);
-        assertEquals("30s", ((TextView) view(cut, R.id.tvLong)).getText().toString());
+        assertEquals("30s", text(view(cut, R.id.tvLong), R.id.tvLong));
         view(cut, R.id.tv_keep).performClick();
         assertEquals("设备未连接成功，请关闭页面重试", toast());
     }

@@ -1,7 +1,5 @@
 package cn.melveno.smarthouse.activity.tf.live;
 
-import android.widget.TextView;
-
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
@@ -20,8 +18,7 @@ public class TFLiveActivityTest extends LiveAppTest {
         StandInCamera.of(PTZ).alarm(2, System.currentTimeMillis() / 1000 - 120);
         TFLiveActivity.startActivity(main, PTZ);
         TFLiveActivity tf = opened(main);
-        TextView total = view(tf, R.id.tv_total);
-        waitFor(() -> "共1个录像".contentEquals(total.getText()));
+        waitFor(() -> "共1个录像".equals(text(tf, R.id.tv_total)));
 
         RecyclerView list = view(tf, R.id.recyclerView);
         waitFor(() -> list.getChildCount() == 1);
