@@ -28,7 +28,6 @@ public class GosMediaPlayer {
     /** start modes: a stream fed by putFrame; anything else works on the startDecH264 file. */
     private static final int MODE_STREAM = 100;
     private static final AtomicInteger ports = new AtomicInteger();
-    private static final Handler main = new Handler(Looper.getMainLooper());
 
     private int port = -1;
     private volatile boolean started;
@@ -336,7 +335,7 @@ public class GosMediaPlayer {
      * before they are delivered.
      */
     private void onMain(Thread playback, RecEventType type, long value) {
-        main.post(() -> {
+        new Handler(Looper.getMainLooper()).post(() -> {
             if (!playback.isInterrupted()) {
                 rec(type, value, 0);
             }
