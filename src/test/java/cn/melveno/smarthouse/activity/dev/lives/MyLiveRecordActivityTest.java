@@ -9,6 +9,8 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.blankj.utilcode.util.TimeUtils;
+
 import org.junit.Test;
 
 import java.io.File;
@@ -44,6 +46,8 @@ public class MyLiveRecordActivityTest extends LiveAppTest {
         assertEquals("云存回放", text(records, R.id.tv_select_type_text));
         assertEquals("有人经过", text(view(records, R.id.recycler_view), R.id.live_type_text));
         play(records);
+        // the timeline follows the clip
+        waitFor(() -> TimeUtils.millis2String((alarmAt + 1) * 1000, "HH:mm:ss").equals(text(records, R.id.tv_IndicateTime)));
         view(records, R.id.ll_take_photo).performClick();
         assertEquals("图片保存到相册", toast());
 
