@@ -17,7 +17,8 @@ import com.obravia.platform.api.GosSession;
 
 /**
  * The stored login: the User (user name, access token, refresh token) is kept as JSON in
- * SharedPreferencesUtil and cached in memory. Without a login the token and name read as "".
+ * SharedPreferencesUtil and read from there on every call. Without a login the token and name
+ * read as "".
  */
 public class UserUtils {
 
@@ -28,16 +29,9 @@ public class UserUtils {
      */
     public static long prefetchNumber;
 
-    private static User sUser;
-
     public static synchronized User getUser() {
-        if (sUser == null) {
-            String json = SharedPreferencesUtil.getString(SP_USER, null);
-            if (!TextUtils.isEmpty(json)) {
-                sUser = GsonUtils.fromJson(json, User.class);
-            }
-        }
-        return sUser;
+        String json = SharedPreferencesUtil.getString(SP_USER, null);
+        return TextUtils.isEmpty(json) ? null : GsonUtils.fromJson(json, User.class);
     }
 
     /**
@@ -52,7 +46,6 @@ public class UserUtils {
      * 刷新token后更新用户
      */
     public static synchronized void updateUser(User user) {
-        sUser = user;
         SharedPreferencesUtil.putString(SP_USER, user == null ? null : GsonUtils.toJson(user));
     }
 
