@@ -186,8 +186,8 @@ public class ApiDispatcher extends Dispatcher {
                 return u == null ? err(3004, "刷新令牌已失效") : ok(user(u, null));
             }
             case "user-device/user/logout":
-                if (at == null) return unauthorized();
-                state.logout(at);
+                // A session already ended (expired, or taken over by another install) logs out too.
+                if (at != null) state.logout(at);
                 return ok("退出成功");
             case "user-device/user/bind/sso/info": {
                 if (at == null) return unauthorized();

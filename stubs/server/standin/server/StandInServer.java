@@ -11,6 +11,10 @@ package standin.server;
 import io.moquette.broker.ClientDescriptor;
 import io.moquette.broker.Server;
 import io.moquette.broker.config.MemoryConfig;
+import io.moquette.interception.AbstractInterceptHandler;
+import io.moquette.interception.messages.InterceptConnectionLostMessage;
+import io.moquette.interception.messages.InterceptDisconnectMessage;
+import io.moquette.interception.messages.InterceptSubscribeMessage;
 import io.netty.buffer.Unpooled;
 import io.netty.handler.codec.mqtt.MqttMessageBuilders;
 import io.netty.handler.codec.mqtt.MqttQoS;
@@ -30,6 +34,7 @@ import java.util.Base64;
 import java.util.Collections;
 import java.util.Map;
 import java.util.Properties;
+import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
 import javax.crypto.Cipher;
@@ -50,6 +55,9 @@ public final class StandInServer {
 
     /** Open push sockets and the access token each last sent in its heartbeat. */
     static final Map<WebSocket, String> sockets = new ConcurrentHashMap<>();
+
+    /** MQTT clients connected now and subscribed to the app's command topic. */
+    private static final Set<String> listening = ConcurrentHashMap.newKeySet();
 
     private static ServerState state;
     private static MockWebServer web, plain;
@@ -89,7 +97,31 @@ public final class StandInServer {
         p.setProperty("persistence_enabled", "false");
         p.setProperty("telemetry_enabled", "false");
         broker = new Server();
-        broker.startServer(new MemoryConfig(p), null, () -> {
+        broker.startServer(new MemoryConfig(p), Collections.singletonList(new AbstractInterceptHandler() {
+            @Override
+            public String getID() {
+                return "stand-in";
+            }
+
+            @Override
+            public void onSubscribe(InterceptSubscribeMessage msg) {
+                if ("topic-cmd".equals(msg.getTopicFilter())) listening.add(msg.getClientID());
+            }
+
+            @Override
+            public void onDisconnect(InterceptDisconnectMessage msg) {
+                listening.remove(msg.getClientID());
+            }
+
+            @Override
+            public void onConnectionLost(InterceptConnectionLostMessage msg) {
+                listening.remove(msg.getClientID());
+            }
+
+            @Override
+            public void onSessionLoopError(Throwable error) {
+            }
+        }), () -> {
             try {
                 return SslContextBuilder.forServer(kmf).build();
             } catch (IOException e) {
@@ -106,9 +138,15 @@ public final class StandInServer {
         web.shutdown();
         plain.shutdown();
         sockets.clear();
+        listening.clear();
         web = null;
         plain = null;
         broker = null;
+    }
+
+    /** Whether the install clientId is connected to the broker and gets the app's command topic. */
+    public static boolean listening(String clientId) {
+        return listening.contains(clientId);
     }
 
     public static ServerState state() {
