@@ -5,22 +5,29 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.Instrumentation;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
 import androidx.fragment.app.FragmentActivity;
 
+import cn.melveno.smarthouse.base.AppManager;
 import cn.melveno.smarthouse.help.UserUtils;
 import cn.melveno.smarthouse.model.HttpDevWrapper;
 import cn.melveno.smarthouse.model.HttpSignWrapper;
@@ -44,6 +51,23 @@ public abstract class AppTest {
         StandInServer.start();
         server = StandInServer.reset();
         StandInCamera.reset();
+    }
+
+    /**
+     * Closes the screens the test left open, as the end of the app's process would: they leave the
+     * app's buses and connections, and the app's list of live screens is empty for the next test.
+     */
+    @After
+    @SuppressWarnings("unchecked")
+    public void closeScreens() throws ReflectiveOperationException {
+        Field stack = AppManager.class.getDeclaredField("activityStack");
+        stack.setAccessible(true);
+        List<Activity> open = new ArrayList<>((List<Activity>) stack.get(null));
+        Collections.reverse(open);
+        for (Activity a : open) {
+            if (!a.isDestroyed()) new Instrumentation().callActivityOnDestroy(a);
+        }
+        ((List<Activity>) stack.get(null)).clear();
     }
 
     /** What the splash screen does when the user accepts the privacy terms. */

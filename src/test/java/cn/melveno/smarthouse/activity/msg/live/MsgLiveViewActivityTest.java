@@ -65,9 +65,10 @@ public class MsgLiveViewActivityTest extends MsgTest {
         assertEquals(View.GONE, a.findViewById(R.id.loadBar).getVisibility());
     }
 
-    private static String dialogText() {
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        return texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+    /** Waits until the dialog on top says the text (another may show first, e.g. while loading). */
+    private static void dialogSays(String text) {
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(text));
     }
 
     @Test
@@ -102,7 +103,7 @@ public class MsgLiveViewActivityTest extends MsgTest {
         bind(Q4G);
         openMain(Q4G);
         MsgLiveViewActivity a = open(Q4G, now() - 30);
-        assertTrue(dialogText().contains("您没有开通云录像回放功能"));
+        dialogSays("您没有开通云录像回放功能");
         Intent pay = tapUntilStarted(ShadowDialog.getLatestDialog().findViewById(R.id.tvSure));
         assertEquals(CloudPayActivity.class.getName(), pay.getComponent().getClassName());
         assertTrue(a.isFinishing());
@@ -117,7 +118,7 @@ public class MsgLiveViewActivityTest extends MsgTest {
         long time = now() - 5;
         server.addAlarm(Q4G, 1, time, null, null);
         MsgLiveViewActivity a = open(Q4G, time);
-        assertTrue(dialogText().contains("视频暂未上传，请稍等"));
+        dialogSays("视频暂未上传，请稍等");
         ShadowDialog.getLatestDialog().findViewById(R.id.tvSure).performClick();
         assertTrue(a.isFinishing());
     }
@@ -126,6 +127,6 @@ public class MsgLiveViewActivityTest extends MsgTest {
     public void aDeviceNoLongerListedSaysItWasRemoved() {
         login(PHONE);
         open(PTZ, now() - 30);
-        assertTrue(dialogText().contains("设备被移除，请刷新首页重试"));
+        dialogSays("设备被移除，请刷新首页重试");
     }
 }
