@@ -10,6 +10,9 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import com.blankj.utilcode.util.Utils;
+
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -28,6 +31,8 @@ import java.util.function.BooleanSupplier;
 import androidx.fragment.app.FragmentActivity;
 
 import cn.melveno.smarthouse.base.AppManager;
+import cn.melveno.smarthouse.help.Constant;
+import cn.melveno.smarthouse.help.FList;
 import cn.melveno.smarthouse.help.UserUtils;
 import cn.melveno.smarthouse.model.HttpDevWrapper;
 import cn.melveno.smarthouse.model.HttpSignWrapper;
@@ -51,6 +56,14 @@ public abstract class AppTest {
         StandInServer.start();
         server = StandInServer.reset();
         StandInCamera.reset();
+        // what a new process starts without: the event bus, device list and refresh signal are
+        // statics that outlast a test, and blankj's utilities follow this run's app
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
+        Utils.getApp();
+        FList.getInstance().clear();
+        Constant.needDevRefresh = "";
     }
 
     /**

@@ -9,9 +9,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.Utils;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -26,7 +24,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.melveno.smarthouse.help.FList;
-import cn.melveno.smarthouse.help.UserUtils;
 import cn.melveno.smarthouse.http.impl.OnRequestListener;
 import cn.melveno.smarthouse.model.HttpDevWrapper;
 import cn.melveno.smarthouse.model.bean.DeviceInfo;
@@ -37,21 +34,9 @@ public abstract class CloudMallTest extends AppTest {
     protected static final String PHONE = "13800000001";
     protected static final String PTZ = "A1PTZ0000001", Q4G = "A1Q4G0000002";
 
-    /**
-     * What a new process starts without: the screens of earlier tests stay registered on the
-     * static event bus (a MainActivity there logs out on a 401 and reloads the device list on a
-     * login), and the user stays cached.
-     */
+    /** The tap throttle is static: a tap of an earlier test must not swallow this test's first. */
     @Before
-    public void freshAppState() throws ReflectiveOperationException {
-        java.lang.reflect.Field bus = EventBus.class.getDeclaredField("defaultInstance");
-        bus.setAccessible(true);
-        bus.set(null, null);
-        UserUtils.updateUser(null);
-        FList.getInstance().clear();
-        // blankj's utilities track the activities from the start of the app, as their provider does
-        Utils.getApp();
-        // the tap throttle is static: a tap of an earlier test must not swallow this test's first
+    public void freshTapThrottle() {
         pause();
     }
 

@@ -14,10 +14,7 @@ import android.widget.Toast;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.blankj.utilcode.util.Utils;
 
-import org.greenrobot.eventbus.EventBus;
-import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
@@ -29,27 +26,12 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import cn.melveno.smarthouse.help.Constant;
-import cn.melveno.smarthouse.help.FList;
-import cn.melveno.smarthouse.help.UserUtils;
 import cn.melveno.smarthouse.utils.ViewClickHelp;
 
 /** Helpers of the device list and add-device tests (group B). */
 public abstract class DeviceAppTest extends AppTest {
     protected static final String ME = "13800000001", OTHER = "13900000002";
     protected static final String PTZ = "A1PTZ0000001", Q4G = "A1Q4G0000002", W60 = "A1W600000003";
-
-    /** The event bus, device list, refresh signal and cached user live in statics that outlast a test. */
-    @Before
-    public void clearStatics() throws ReflectiveOperationException {
-        Field bus = EventBus.class.getDeclaredField("defaultInstance");
-        bus.setAccessible(true);
-        bus.set(null, null);
-        Utils.getApp(); // blankj's activity tracking from the start of this run's app
-        UserUtils.updateUser(null);
-        FList.getInstance().clear();
-        Constant.needDevRefresh = "";
-    }
 
     /** An activity that starts the screen under test, as its caller in the app would. */
     protected static FragmentActivity caller() {
