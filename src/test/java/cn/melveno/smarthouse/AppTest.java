@@ -81,6 +81,9 @@ public abstract class AppTest {
             if (!a.isDestroyed()) new Instrumentation().callActivityOnDestroy(a);
         }
         ((List<Activity>) stack.get(null)).clear();
+        // the app's crash handler relaunches and ends the process: it goes with this test's app,
+        // so that a thread of it failing later cannot end the whole run
+        Thread.setDefaultUncaughtExceptionHandler(null);
     }
 
     /** What the splash screen does when the user accepts the privacy terms. */

@@ -2,6 +2,7 @@
 // daily log file, with the switches, filters and formatters its Config holds.
 package com.blankj.utilcode.util;
 
+import android.app.Application;
 import android.util.Log;
 
 import java.io.File;
@@ -133,8 +134,8 @@ public final class LogUtils {
         long now = System.currentTimeMillis();
         String line = TimeUtils.millis2String(now, "yyyy-MM-dd HH:mm:ss.SSS") + " " + "VDIWEA".charAt(level - V)
                 + "/" + tag + ": " + msg + "\n";
+        File dir = CONFIG.logDir();
         sFileExecutor.execute(() -> {
-            File dir = CONFIG.logDir();
             if (dir == null || (!dir.isDirectory() && !dir.mkdirs())) return;
             File file = new File(dir, CONFIG.filePrefix + "_" + TimeUtils.millis2String(now, "yyyy-MM-dd") + CONFIG.fileExtension);
             boolean isNew = !file.exists();
@@ -175,18 +176,26 @@ public final class LogUtils {
         private int stackOffset;
         private int saveDays = -1;
         private final List<IFormatter<?>> formatters = new ArrayList<>();
+        private Application dirApp;
+        private File appDir;
 
         private Config() {
         }
 
         /**
-         * The directory set, or "log" under the app's external (else internal) files directory.
+         * The directory set, or "log" under the app's external (else internal) files directory,
+         * looked up on the logging thread once per app, so the file thread asks the app nothing.
          */
         private File logDir() {
             if (dir != null && !dir.trim().isEmpty()) return new File(dir);
-            File base = Utils.getApp().getExternalFilesDir(null);
-            if (base == null) base = Utils.getApp().getFilesDir();
-            return new File(base, "log");
+            Application app = Utils.getApp();
+            if (app != dirApp) {
+                File base = app.getExternalFilesDir(null);
+                if (base == null) base = app.getFilesDir();
+                appDir = new File(base, "log");
+                dirApp = app;
+            }
+            return appDir;
         }
 
         public Config setLogSwitch(boolean logSwitch) {
