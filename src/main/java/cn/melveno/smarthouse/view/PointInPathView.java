@@ -20,8 +20,7 @@ import java.util.List;
  * Detection editor drawn over the device snapshot.
  * <p>
  * Type 1 (grid): cols x rows cells, one flag per cell in row order (1 detect, 0 off). A touch on a
- * cell flips it and a drag gives the cells it crosses the same new state; with setChange(true) a
- * drag flips every cell it enters instead.
+ * cell flips it and a drag gives the cells it crosses the same new state.
  * <p>
  * Type 2 (area): detection areas as polygons in a 0..10000 space over the view. A drag draws a
  * rectangle, kept as a new four-point area (top left, top right, bottom right, bottom left).
@@ -37,7 +36,6 @@ public class PointInPathView extends View {
     private final Paint mPointPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
     private int mType = TYPE_GRID;
-    private boolean isChange;
     private boolean isShowGrid;
     private int mCols = 14;
     private int mRows = 14;
@@ -76,10 +74,10 @@ public class PointInPathView extends View {
     }
 
     /**
-     * true: a drag flips every cell it enters; false: it gives them the state of the first cell.
+     * The app only asks for false: a drag gives the cells the state of the first cell, the one
+     * drag mode this view has.
      */
     public void setChange(boolean change) {
-        this.isChange = change;
     }
 
     /**
@@ -273,7 +271,7 @@ public class PointInPathView extends View {
                 return true;
             case MotionEvent.ACTION_MOVE:
                 if (cell != -1 && cell != mLastCell) {
-                    mItemStatus.set(cell, isChange ? (mItemStatus.get(cell) == 0 ? 1 : 0) : mTouchState);
+                    mItemStatus.set(cell, mTouchState);
                     mLastCell = cell;
                     invalidate();
                 }

@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName;
 public class Response<T> {
 
     private int code;
-    @SerializedName(value = "msg", alternate = {"message"})
+    @SerializedName("msg")
     private String message;
     private T data;
 

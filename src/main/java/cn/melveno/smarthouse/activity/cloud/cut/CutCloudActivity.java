@@ -111,6 +111,7 @@ public class CutCloudActivity extends BaseActivity<ActivityCutCloudBinding> impl
         if (view.getId() == R.id.img_back) {
             finish();
         } else if (view.getId() == R.id.tvLong) {
+            showWheelDialog();
         } else if (view.getId() == R.id.tv_keep) {
             if (ObjectUtils.isNotEmpty(fileSave) && ObjectUtils.isNotEmpty(keyUrl)) {
                 rxDownLoad(fileSave, keyUrl);

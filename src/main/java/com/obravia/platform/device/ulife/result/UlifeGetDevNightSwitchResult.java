@@ -1,8 +1,7 @@
 package com.obravia.platform.device.ulife.result;
 
-import com.obravia.platform.api.response.BaseResponse;
 import com.obravia.platform.device.result.DevResult;
-import com.obravia.platform.device.ulife.response.DevResponse;
+import com.obravia.platform.device.ulife.response.GetDevNightSwitchResponse;
 
 public class UlifeGetDevNightSwitchResult extends DevResult {
     public int auto; //0 not set, 1 manual, 2 automatic night vision
@@ -14,25 +13,12 @@ public class UlifeGetDevNightSwitchResult extends DevResult {
 
     @Override
     protected void parserJson(String json) {
-        Response response = gson.fromJson(json, Response.class);
+        GetDevNightSwitchResponse response = gson.fromJson(json, GetDevNightSwitchResponse.class);
         if (response == null || response.Body == null || response.Body.DeviceParam == null) {
             return;
         }
-        Response.Param param = response.Body.DeviceParam;
+        GetDevNightSwitchResponse.Param param = response.Body.DeviceParam;
         auto = param.un_auto;
         dayNight = param.un_day_night;
-    }
-
-    public class Response extends BaseResponse {
-        public DevBody Body;
-
-        public class DevBody extends DevResponseBody {
-            public Param DeviceParam;
-        }
-
-        public class Param extends DevResponse.ResponseDeviceParam {
-            public int un_auto;
-            public int un_day_night;
-        }
     }
 }

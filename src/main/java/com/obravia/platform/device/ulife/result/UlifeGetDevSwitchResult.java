@@ -1,8 +1,7 @@
 package com.obravia.platform.device.ulife.result;
 
-import com.obravia.platform.api.response.BaseResponse;
 import com.obravia.platform.device.result.DevResult;
-import com.obravia.platform.device.ulife.response.DevResponse;
+import com.obravia.platform.device.ulife.response.GetDevSwitchResponse;
 
 public class UlifeGetDevSwitchResult extends DevResult {
     public int devSwitch; //1 means on
@@ -13,23 +12,11 @@ public class UlifeGetDevSwitchResult extends DevResult {
 
     @Override
     protected void parserJson(String json) {
-        Response response = gson.fromJson(json, Response.class);
+        GetDevSwitchResponse response = gson.fromJson(json, GetDevSwitchResponse.class);
         if (response == null || response.Body == null || response.Body.DeviceParam == null) {
             return;
         }
-        Response.Param param = response.Body.DeviceParam;
+        GetDevSwitchResponse.Param param = response.Body.DeviceParam;
         devSwitch = param.device_switch;
-    }
-
-    public class Response extends BaseResponse {
-        public DevBody Body;
-
-        public class DevBody extends DevResponseBody {
-            public Param DeviceParam;
-        }
-
-        public class Param extends DevResponse.ResponseDeviceParam {
-            public int device_switch;
-        }
     }
 }

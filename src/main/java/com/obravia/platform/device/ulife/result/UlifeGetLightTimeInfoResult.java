@@ -1,8 +1,7 @@
 package com.obravia.platform.device.ulife.result;
 
-import com.obravia.platform.api.response.BaseResponse;
 import com.obravia.platform.device.result.DevResult;
-import com.obravia.platform.device.ulife.response.DevResponse;
+import com.obravia.platform.device.ulife.response.GetLightTimeInfoResponse;
 import com.obravia.platform.device.util.Util;
 
 public class UlifeGetLightTimeInfoResult extends DevResult {
@@ -18,31 +17,15 @@ public class UlifeGetLightTimeInfoResult extends DevResult {
 
     @Override
     protected void parserJson(String json) {
-        Response response = gson.fromJson(json, Response.class);
+        GetLightTimeInfoResponse response = gson.fromJson(json, GetLightTimeInfoResponse.class);
         if (response == null || response.Body == null || response.Body.DeviceParam == null) {
             return;
         }
-        Response.Param param = response.Body.DeviceParam;
+        GetLightTimeInfoResponse.Param param = response.Body.DeviceParam;
         startHour = param.start_hour;
         startMin = param.start_min;
         endHour = param.end_hour;
         endMin = param.end_min;
         weekEnable = Util.parserIntEnable2BooleanArray(param.period_enable, 7);
-    }
-
-    public class Response extends BaseResponse {
-        public DevBody Body;
-
-        public class DevBody extends DevResponseBody {
-            public Param DeviceParam;
-        }
-
-        public class Param extends DevResponse.ResponseDeviceParam {
-            public int start_hour;
-            public int start_min;
-            public int end_hour;
-            public int end_min;
-            public int period_enable;
-        }
     }
 }

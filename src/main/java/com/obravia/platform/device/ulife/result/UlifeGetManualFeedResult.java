@@ -1,8 +1,7 @@
 package com.obravia.platform.device.ulife.result;
 
-import com.obravia.platform.api.response.BaseResponse;
 import com.obravia.platform.device.result.DevResult;
-import com.obravia.platform.device.ulife.response.DevResponse;
+import com.obravia.platform.device.ulife.response.GetManualFeedResponse;
 
 public class UlifeGetManualFeedResult extends DevResult {
     public int manualFeed;
@@ -13,23 +12,11 @@ public class UlifeGetManualFeedResult extends DevResult {
 
     @Override
     protected void parserJson(String json) {
-        Response response = gson.fromJson(json, Response.class);
+        GetManualFeedResponse response = gson.fromJson(json, GetManualFeedResponse.class);
         if (response == null || response.Body == null || response.Body.DeviceParam == null) {
             return;
         }
-        Response.Param param = response.Body.DeviceParam;
+        GetManualFeedResponse.Param param = response.Body.DeviceParam;
         manualFeed = param.manual_feed;
-    }
-
-    public class Response extends BaseResponse {
-        public DevBody Body;
-
-        public class DevBody extends DevResponseBody {
-            public Param DeviceParam;
-        }
-
-        public class Param extends DevResponse.ResponseDeviceParam {
-            public int manual_feed;
-        }
     }
 }

@@ -1,11 +1,10 @@
 package com.obravia.platform.device.ulife.result;
 
-import com.obravia.platform.api.response.BaseResponse;
 import com.obravia.platform.device.domain.HumInfo;
 import com.obravia.platform.device.domain.TempInfo;
 import com.obravia.platform.device.domain.WbgtInfo;
 import com.obravia.platform.device.result.GetTempHumWbgtResult;
-import com.obravia.platform.device.ulife.response.DevResponse;
+import com.obravia.platform.device.ulife.response.GetTempHumWbgtResponse;
 
 /**
  * Reads the keys SetTempHumWbgtRequest writes, plus the current values.
@@ -18,11 +17,11 @@ public class UlifeGetTempHumWbgtResult extends GetTempHumWbgtResult {
 
     @Override
     protected void parserJson(String json) {
-        Response response = gson.fromJson(json, Response.class);
+        GetTempHumWbgtResponse response = gson.fromJson(json, GetTempHumWbgtResponse.class);
         if (response == null || response.Body == null || response.Body.DeviceParam == null) {
             return;
         }
-        Response.Param param = response.Body.DeviceParam;
+        GetTempHumWbgtResponse.Param param = response.Body.DeviceParam;
         tempInfo = new TempInfo();
         tempInfo.alarmSwitch = param.temp_alarm_enale;
         tempInfo.tempType = param.temperature_type;
@@ -53,30 +52,5 @@ public class UlifeGetTempHumWbgtResult extends GetTempHumWbgtResult {
         wbgtInfo.maxAlarmValue = param.wbgt_max_alarm_value;
         wbgtInfo.minAlarmValue = param.wbgt_min_alarm_value;
         wbgtInfo.currWbgt = param.curr_wbgt_value;
-    }
-
-    public class Response extends BaseResponse {
-        public DevBody Body;
-
-        public class DevBody extends DevResponseBody {
-            public Param DeviceParam;
-        }
-
-        public class Param extends DevResponse.ResponseDeviceParam {
-            public int temp_alarm_enale;
-            public int temperature_type;
-            public double temp_max_alarm_value;
-            public double temp_min_alarm_value;
-            public double curr_temperature_value;
-            public int hum_max_alarm_enale;
-            public int hum_min_alarm_enale;
-            public double hum_max_alarm_value;
-            public double hum_min_alarm_value;
-            public double curr_humidity_value;
-            public int wbgt_alarm_enale;
-            public double wbgt_max_alarm_value;
-            public double wbgt_min_alarm_value;
-            public double curr_wbgt_value;
-        }
     }
 }

@@ -1,9 +1,8 @@
 package com.obravia.platform.device.ulife.result;
 
-import com.obravia.platform.api.response.BaseResponse;
 import com.obravia.platform.device.domain.DevTimeInfo;
 import com.obravia.platform.device.result.GetTimeInfoResult;
-import com.obravia.platform.device.ulife.response.DevResponse;
+import com.obravia.platform.device.ulife.response.GetTimeInfoResponse;
 
 /**
  * Reads the keys ResetDevTimeRequest writes.
@@ -16,11 +15,11 @@ public class UlifeGetTimeInfoResult extends GetTimeInfoResult {
 
     @Override
     protected void parserJson(String json) {
-        Response response = gson.fromJson(json, Response.class);
+        GetTimeInfoResponse response = gson.fromJson(json, GetTimeInfoResponse.class);
         if (response == null || response.Body == null || response.Body.DeviceParam == null) {
             return;
         }
-        Response.Param param = response.Body.DeviceParam;
+        GetTimeInfoResponse.Param param = response.Body.DeviceParam;
         timeInfo = new DevTimeInfo();
         timeInfo.AppTimeSec = param.AppTimeSec;
         timeInfo.TimeZone = param.un_TimeZone;
@@ -29,23 +28,5 @@ public class UlifeGetTimeInfoResult extends GetTimeInfoResult {
         timeInfo.NtpRefTime = param.NtpRefTime;
         timeInfo.NtpServer = param.NtpServer;
         timeInfo.NtpPort = param.NtpPort;
-    }
-
-    public class Response extends BaseResponse {
-        public DevBody Body;
-
-        public class DevBody extends DevResponseBody {
-            public Param DeviceParam;
-        }
-
-        public class Param extends DevResponse.ResponseDeviceParam {
-            public int AppTimeSec;
-            public int un_TimeZone;
-            public int NtpOpen;
-            public int EuroTime;
-            public int NtpRefTime;
-            public String NtpServer;
-            public int NtpPort;
-        }
     }
 }

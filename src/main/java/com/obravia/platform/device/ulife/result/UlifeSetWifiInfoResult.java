@@ -1,8 +1,7 @@
 package com.obravia.platform.device.ulife.result;
 
-import com.obravia.platform.api.response.BaseResponse;
 import com.obravia.platform.device.result.SetWifiInfoResult;
-import com.obravia.platform.device.ulife.response.DevResponse;
+import com.obravia.platform.device.ulife.response.SetWifiInfoResponse;
 
 public class UlifeSetWifiInfoResult extends SetWifiInfoResult {
 
@@ -12,22 +11,10 @@ public class UlifeSetWifiInfoResult extends SetWifiInfoResult {
 
     @Override
     protected void parserJson(String json) {
-        Response response = gson.fromJson(json, Response.class);
+        SetWifiInfoResponse response = gson.fromJson(json, SetWifiInfoResponse.class);
         if (response == null || response.Body == null || response.Body.DeviceParam == null) {
             return;
         }
         resultCode = response.Body.DeviceParam.result;
-    }
-
-    public class Response extends BaseResponse {
-        public DevBody Body;
-
-        public class DevBody extends DevResponseBody {
-            public Param DeviceParam;
-        }
-
-        public class Param extends DevResponse.ResponseDeviceParam {
-            public int result;
-        }
     }
 }

@@ -2,7 +2,11 @@ package cn.melveno.smarthouse.activity.cloud.cut;
 
 import static org.junit.Assert.assertEquals;
 
+import android.view.MotionEvent;
+import android.view.View;
+
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 
@@ -30,5 +34,24 @@ public class CutCloudActivityTest extends LiveAppTest {
         assertEquals(1, files.length);
         assertEquals(at + ".mp4", files[0].getName());
         assertEquals(files[0].length(), Downloads.saved.get(0).length());
+    }
+
+    @Test
+    public void theLengthIsPickedFromTheWheel() {
+        MainActivity main = home(PTZ);
+        long now = System.currentTimeMillis() / 1000;
+        CutCloudActivity.startActivity(main, PTZ, "https://cloud.example/clip", now - 90, now - 60);
+        CutCloudActivity cut = opened(main);
+        assertEquals("30s", text(cut, R.id.tvLong));
+        view(cut, R.id.tvLong).performClick();
+        // the wheel lists 5s to 30s and shows five rows: dragging up two rows picks 7s
+        View wheel = ShadowDialog.getLatestDialog().findViewById(R.id.wheel_view);
+        waitFor(() -> wheel.getHeight() > 0);
+        float row = wheel.getHeight() / 5f;
+        wheel.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 3 * row, 0));
+        wheel.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_MOVE, 10, row, 0));
+        wheel.dispatchTouchEvent(MotionEvent.obtain(0, 100, MotionEvent.ACTION_UP, 10, row, 0));
+        tapInDialog(R.id.tvSure);
+        assertEquals("7s", text(cut, R.id.tvLong));
     }
 }

@@ -1,0 +1,22 @@
+package com.obravia.platform.device.ulife.response;
+
+import com.obravia.platform.api.response.BaseResponse;
+
+/**
+ * Device reply with its humidity and alarm settings.
+ */
+public class GetHumidityResponse extends BaseResponse {
+    public DevBody Body;
+
+    public class DevBody extends DevResponseBody {
+        public Param DeviceParam;
+    }
+
+    public class Param extends DevResponse.ResponseDeviceParam {
+        public int max_alarm_enale;
+        public int min_alarm_enale;
+        public double max_alarm_value;
+        public double min_alarm_value;
+        public double curr_humidity_value;
+    }
+}
