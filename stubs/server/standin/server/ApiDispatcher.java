@@ -166,13 +166,15 @@ public class ApiDispatcher extends Dispatcher {
                             : err(2003, "验证码错误或已过期");
                 }
                 if ("3".equals(type) && str(body, "code") != null) {
-                    String third = "wx_" + str(body, "code");
+                    String third = "wx_" + str(body, "code").split("\\.")[0]; // the code's WeChat account
                     String phone = state.phoneOfThird(third);
                     if (phone != null) return ok(user(state.login(phone, appId, 3), third));
                     JsonObject o = new JsonObject();
                     o.addProperty("thirdUserId", third);
                     return ok(o);
                 }
+                String carrierPhone = "2".equals(type) ? state.carrierPhone(str(body, "token")) : null;
+                if (carrierPhone != null) return ok(user(state.login(carrierPhone, appId, 2), null));
                 return err(2004, "一键登录不可用，请使用验证码登录");
             }
             case "user-device/user/bind/phone": {

@@ -131,6 +131,16 @@ public class ServerState {
         return u;
     }
 
+    /** The number a one-tap token was issued for, as the carrier tells it (Base64 of "number|nonce"), or null. */
+    String carrierPhone(String token) {
+        try {
+            String phone = new String(java.util.Base64.getDecoder().decode(token), StandardCharsets.UTF_8).split("\\|")[0];
+            return phone.matches("1\\d{10}") ? phone : null;
+        } catch (RuntimeException e) {
+            return null;
+        }
+    }
+
     synchronized String phoneOfThird(String thirdUserId) {
         return thirdUsers.get(thirdUserId);
     }

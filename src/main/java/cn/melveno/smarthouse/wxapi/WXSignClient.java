@@ -12,7 +12,7 @@ import org.json.JSONObject;
 /**
  * WeChat login and pay through MyApplication.mWxApi. Without the WeChat app (or before the SDK is
  * set up) the callback gets -1 at once; otherwise the request goes to WeChat, which answers its
- * entry activity.
+ * entry activity (WXEntryActivity, WXPayEntryActivity), and that hands the answer to the kept callback.
  */
 public class WXSignClient {
 
@@ -24,6 +24,8 @@ public class WXSignClient {
     }
 
     private static volatile WXSignClient instance;
+    /** The callback of the request that WeChat answers next. */
+    private OnWXResultListener listener;
 
     private WXSignClient() {
     }
@@ -51,6 +53,7 @@ public class WXSignClient {
         SendAuth.Req req = new SendAuth.Req();
         req.scope = "snsapi_userinfo";
         req.state = "smart_house_login";
+        this.listener = listener;
         api.sendReq(req);
     }
 
@@ -73,10 +76,22 @@ public class WXSignClient {
             req.nonceStr = json.optString("noncestr");
             req.timeStamp = json.optString("timestamp");
             req.sign = json.optString("sign");
+            this.listener = listener;
             api.sendReq(req);
         } catch (Exception e) {
             LogUtils.e("WXSignClient", "支付参数错误 " + e);
             listener.onResult(-1, "支付参数错误");
+        }
+    }
+
+    /**
+     * WeChat's answer, from an entry activity, to the callback of the request it answers (once).
+     */
+    void onResult(int code, String msg) {
+        OnWXResultListener l = listener;
+        listener = null;
+        if (l != null) {
+            l.onResult(code, msg);
         }
     }
 }

@@ -8,10 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.telephony.TelephonyManager;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
+import cn.melveno.smarthouse.MainActivity;
 import cn.melveno.smarthouse.MyApplication;
 import cn.melveno.smarthouse.R;
 import cn.melveno.smarthouse.ShellTest;
@@ -19,20 +21,31 @@ import cn.melveno.smarthouse.help.UserUtils;
 
 public class LoginActivityTest extends ShellTest {
     private static final String PHONE_STATE = Manifest.permission.READ_PHONE_STATE;
+    private static final String PHONE = "13700000007";
 
     @Test
-    public void oneTapLoginYieldsNoTokenSoTheSmsLoginIsLeft() {
+    public void oneTapLogsTheSimNumberInAndWithoutOneTheSmsLoginIsLeft() {
         acceptPrivacy();
         shadowOf(MyApplication.getInstance()).grantPermissions(PHONE_STATE);
-        LoginActivity a = open(LoginActivity.class);
+        MainActivity main = open(MainActivity.class);
+        tap(main, R.id.llTabThree);
+        tap(main, R.id.ll_info_layout); // 未登录
+        LoginActivity a = openNext(main);
         tap(a, R.id.btnLoginQuick);
         assertNull(dialog());
-        assertNull(toast()); // on mobile data: the carrier was asked
+        assertNull(toast()); // on mobile data without a SIM number: the carrier yields no token
         assertFalse(UserUtils.loginNoNot());
         assertFalse(a.isFinishing());
-
         tap(a, R.id.btnLoginPwd);
         assertEquals(LoginCodeActivity.class.getName(), started(a));
+
+        shadowOf(a.getSystemService(TelephonyManager.class)).setLine1Number(PHONE);
+        tapAgain(a, R.id.btnLoginQuick);
+        waitFor(a::isFinishing);
+        assertEquals("登录成功", toast());
+        MainActivity loggedIn = openNext(a);
+        tap(loggedIn, R.id.llTabThree);
+        assertEquals("ID:" + PHONE, text(loggedIn, R.id.tv_me_id));
     }
 
     @Test

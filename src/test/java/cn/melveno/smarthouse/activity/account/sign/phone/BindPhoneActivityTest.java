@@ -2,8 +2,13 @@ package cn.melveno.smarthouse.activity.account.sign.phone;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 
@@ -12,10 +17,13 @@ import cn.melveno.smarthouse.MyApplication;
 import cn.melveno.smarthouse.R;
 import cn.melveno.smarthouse.ShellTest;
 import cn.melveno.smarthouse.activity.account.info.AccountInfoActivity;
+import cn.melveno.smarthouse.activity.account.sign.LoginActivity;
+import cn.melveno.smarthouse.activity.cloud.mobile.MyMobileListActivity;
+import cn.melveno.smarthouse.help.FList;
 import cn.melveno.smarthouse.help.UserUtils;
 
 public class BindPhoneActivityTest extends ShellTest {
-    private static final String PHONE = "13900000009";
+    private static final String PHONE = "13900000009", Q4G = "A1Q4G0000002";
 
     /** As LoginActivity opens it after a WeChat login that has no phone yet. */
     private BindPhoneActivity openForWeChatUser() {
@@ -23,9 +31,25 @@ public class BindPhoneActivityTest extends ShellTest {
         return open(new Intent(MyApplication.getInstance(), BindPhoneActivity.class).putExtra("userId", "wx_code1"));
     }
 
+    /** Login screen → 微信登录 → agree: WeChat answers through the app's entry activity. */
+    private LoginActivity weChatLogin() {
+        LoginActivity login = open(LoginActivity.class);
+        tap(login, R.id.btnWeChat);
+        tapInDialog(R.id.tvSure);
+        open(shadowOf(MyApplication.getInstance()).getNextStartedActivity());
+        return login;
+    }
+
     @Test
-    public void bindingAPhoneLogsTheWeChatUserIn() {
-        BindPhoneActivity a = openForWeChatUser();
+    public void aNewWeChatAccountBindsAPhoneThenLogsInDirectlyAndItsPaymentStaysUnpaid() {
+        acceptPrivacy();
+        shadowOf(MyApplication.getInstance()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        PackageInfo weChat = new PackageInfo();
+        weChat.packageName = "com.tencent.mm";
+        shadowOf(MyApplication.getInstance().getPackageManager()).installPackage(weChat);
+        LoginActivity login = weChatLogin();
+        waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
+        BindPhoneActivity a = openNext(login);
         type(a, R.id.edtPhone, PHONE);
         tap(a, R.id.tvGetCode);
         waitFor(() -> "验证码发送成功".equals(toast()));
@@ -35,9 +59,25 @@ public class BindPhoneActivityTest extends ShellTest {
         assertEquals("绑定成功", toast());
         assertEquals(PHONE, UserUtils.userName());
         assertEquals(MainActivity.class.getName(), started(a));
-
         AccountInfoActivity info = open(AccountInfoActivity.class);
         waitFor(() -> "已绑定".equals(text(info, R.id.switchText)));
+
+        bind(Q4G);
+        UserUtils.deleteUser(); // logged out: the next WeChat login needs no phone
+        LoginActivity again = weChatLogin();
+        waitFor(again::isFinishing);
+        assertEquals(PHONE, UserUtils.userName());
+        MainActivity main = openNext(again);
+        waitFor(() -> FList.getInstance().getDeviceInfoById(Q4G) != null);
+        MyMobileListActivity.startActivity(main, Q4G);
+        MyMobileListActivity mobile = openNext(main);
+        waitFor(() -> ((RecyclerView) mobile.findViewById(R.id.recyclerView)).getAdapter().getItemCount() == 2);
+        tap(mobile, R.id.btn_buy_mobile);
+        tapInDialog(R.id.dialog_pay_wei);
+        waitFor(() -> shadowOf(MyApplication.getInstance()).peekNextStartedActivity() != null);
+        open(shadowOf(MyApplication.getInstance()).getNextStartedActivity());
+        assertEquals("支付已取消", toast());
+        assertEquals(1, server.orderNos(Q4G).size());
     }
 
     @Test
