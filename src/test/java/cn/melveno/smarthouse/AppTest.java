@@ -8,6 +8,7 @@ import android.app.Dialog;
 import android.app.Instrumentation;
 import android.content.Intent;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 
 import com.blankj.utilcode.util.Utils;
@@ -42,6 +43,7 @@ import cn.melveno.smarthouse.utils.SharedPreferencesUtil;
 import standin.server.ServerState;
 import standin.server.StandInServer;
 import standin.shadows.StandInCamera;
+import standin.shadows.StandInMediaStore;
 
 /**
  * Runs the app under Robolectric against the stand-in servers (stubs/server) and cameras
@@ -56,6 +58,8 @@ public abstract class AppTest {
         StandInServer.start();
         server = StandInServer.reset();
         StandInCamera.reset();
+        // the phone's media store, where the app saves photos and videos to the album
+        Robolectric.setupContentProvider(StandInMediaStore.class, MediaStore.AUTHORITY);
         // what a new process starts without: the event bus, device list and refresh signal are
         // statics that outlast a test, and blankj's utilities follow this run's app
         Field bus = EventBus.class.getDeclaredField("defaultInstance");

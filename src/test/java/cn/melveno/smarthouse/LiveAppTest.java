@@ -6,16 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.ContentProvider;
-import android.content.ContentUris;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
-import android.net.Uri;
-import android.os.ParcelFileDescriptor;
-import android.provider.MediaStore;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -32,13 +26,11 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicReference;
 
 import androidx.fragment.app.FragmentActivity;
@@ -55,27 +47,6 @@ import cn.melveno.smarthouse.utils.FileUtil;
 public abstract class LiveAppTest extends AppTest {
     protected static final String PTZ = "A1PTZ0000001", Q4G = "A1Q4G0000002", BELL = "A1W600000003";
 
-    /** The phone's media store as the app uses it: Downloads take any photo or video (Robolectric's refuses some). */
-    public static class Downloads extends ContentProvider {
-        public static final List<File> saved = new CopyOnWriteArrayList<>();
-
-        @Override public boolean onCreate() { return true; }
-
-        @Override public Uri insert(Uri uri, ContentValues values) {
-            saved.add(new File(getContext().getCacheDir(), values.getAsString(MediaStore.MediaColumns.DISPLAY_NAME)));
-            return ContentUris.withAppendedId(uri, saved.size() - 1);
-        }
-
-        @Override public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
-            return ParcelFileDescriptor.open(saved.get((int) ContentUris.parseId(uri)), ParcelFileDescriptor.parseMode(mode));
-        }
-
-        @Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 1; }
-        @Override public Cursor query(Uri uri, String[] p, String s, String[] a, String o) { return null; }
-        @Override public int delete(Uri uri, String s, String[] a) { return 0; }
-        @Override public String getType(Uri uri) { return null; }
-    }
-
     /** Logs in, binds the devices and opens the home tab with its device list loaded. */
     protected MainActivity home(String... devIds) {
         owner(devIds);
@@ -89,8 +60,6 @@ public abstract class LiveAppTest extends AppTest {
         for (String id : devIds) bind(id);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO);
-        Downloads.saved.clear();
-        Robolectric.setupContentProvider(Downloads.class, MediaStore.AUTHORITY);
     }
 
     /** Opens the home tab with the device list loaded. */
@@ -244,5 +213,12 @@ public abstract class LiveAppTest extends AppTest {
     protected static File[] album(String devId) {
         File[] files = new File(FileUtil.getRecordDirPath(UserUtils.userName(), devId)).listFiles();
         return files == null ? new File[0] : files;
+    }
+
+    /** The album file as the phone's media store holds it: in the Download folder, named by the save time and the file. */
+    public static File inMediaStore(File albumFile) {
+        File[] files = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).listFiles((dir, name) -> name.endsWith("-" + albumFile.getName()));
+        if (files == null || files.length != 1) fail("not saved once to the media store: " + albumFile.getName());
+        return files[0];
     }
 }

@@ -1,7 +1,8 @@
 // Stand-in for BaseRecyclerViewAdapterHelper's BaseQuickAdapter: inflates the layout id for each
 // row, creates the subclass's own holder type, binds data through convert(), fires item and child
 // click listeners, shows an empty view for empty data and a paging footer for LoadMoreModule
-// adapters.
+// adapters. It shows the list it was constructed with (or handed by setNewInstance), which setList,
+// addData and remove change in place.
 package com.chad.library.adapter.base;
 
 import android.content.Context;
@@ -76,13 +77,22 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
         return (R) data.get(position);
     }
 
+    /**
+     * Replaces the contents of the adapter's own list (the one it was given, which its owner may
+     * keep filling) with the items of list, none when null; list may be that list itself.
+     */
     public void setList(Collection<? extends T> list) {
-        data = list == null ? new ArrayList<>() : new ArrayList<>(list);
+        List<T> items = list == null ? new ArrayList<>() : new ArrayList<>(list);
+        data.clear();
+        data.addAll(items);
         if (loadMoreModule != null) loadMoreModule.reset();
         lastAnimatedPosition = -1;
         notifyDataSetChanged();
     }
 
+    /**
+     * Takes over list as the adapter's own: later changes to it are what the adapter shows.
+     */
     public void setNewInstance(List<T> list) {
         data = list == null ? new ArrayList<>() : list;
         if (loadMoreModule != null) loadMoreModule.reset();

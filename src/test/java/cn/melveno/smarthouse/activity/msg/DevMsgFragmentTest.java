@@ -172,6 +172,19 @@ public class DevMsgFragmentTest extends MsgTest {
     }
 
     @Test
+    public void loggingInFromTheLoggedOutTabListsTodaysAlarms() {
+        login(PHONE);
+        bind(PTZ);
+        StandInCamera.of(PTZ).alarm(1, ago(60));
+        // the same account on a newly installed app
+        freshApp();
+        DevMsgFragment tab = messagesTab(openMain());
+        assertTrue(rows(tab).isEmpty());
+        login(PHONE);
+        waitFor(() -> rows(tab).equals(Collections.singletonList("客厅摄像头|物体移动|unread")));
+    }
+
+    @Test
     public void anExpiredSessionIsRenewedAndTheListLoads() {
         login(PHONE);
         bind(PTZ);

@@ -29,6 +29,6 @@ public class CutCloudActivityTest extends LiveAppTest {
         File[] files = album(PTZ);
         assertEquals(1, files.length);
         assertEquals(at + ".mp4", files[0].getName());
-        assertEquals(files[0].length(), Downloads.saved.get(0).length());
+        assertEquals(files[0].length(), inMediaStore(files[0]).length());
     }
 }

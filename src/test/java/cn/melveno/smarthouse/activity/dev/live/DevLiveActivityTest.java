@@ -52,7 +52,7 @@ public class DevLiveActivityTest extends LiveAppTest {
         File[] files = album(PTZ);
         assertEquals(1, files.length);
         assertEquals(1280, width(files[0].getPath()));
-        assertEquals(files[0].length(), Downloads.saved.get(0).length());
+        assertEquals(files[0].length(), inMediaStore(files[0]).length());
     }
 
     @Test
@@ -91,7 +91,7 @@ public class DevLiveActivityTest extends LiveAppTest {
         assertFalse(record.isSelected());
         File mp4 = album(PTZ)[0];
         assertTrue(mp4.getName().endsWith(".mp4"));
-        assertEquals(mp4.length(), Downloads.saved.get(0).length());
+        assertEquals(mp4.length(), inMediaStore(mp4).length());
         // about five seconds of the camera's frames: five pictures and sounds a second
         assertTrue(mp4.length() > 5 * 5 * 3000);
     }

@@ -22,6 +22,7 @@ import java.io.File;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
+import cn.melveno.smarthouse.LiveAppTest;
 import cn.melveno.smarthouse.R;
 import cn.melveno.smarthouse.activity.cloud.pay.CloudPayActivity;
 import cn.melveno.smarthouse.activity.msg.MsgTest;
@@ -72,14 +73,19 @@ public class MsgLiveViewActivityTest extends MsgTest {
     }
 
     @Test
-    public void withoutCloudTheClipComesFromTheCard() {
+    public void withoutCloudTheClipComesFromTheCardAndIsSavedToTheAlbum() {
         login(PHONE);
         bind(PTZ);
         openMain(PTZ);
         long time = now() - 30;
         StandInCamera.of(PTZ).alarm(1, time);
-        playable(PTZ, time);
-        waitPlaying(open(PTZ, time));
+        File mp4 = playable(PTZ, time);
+        MsgLiveViewActivity a = open(PTZ, time);
+        waitPlaying(a);
+        a.findViewById(R.id.btn_video).performClick();
+        assertEquals(mp4.length(), LiveAppTest.inMediaStore(mp4).length());
+        clip.pause().stop().destroy();
+        assertTrue(mp4.exists());
     }
 
     @Test

@@ -29,7 +29,7 @@ public class CutTFActivityTest extends LiveAppTest {
         File mp4 = Arrays.stream(album(PTZ)).filter(f -> f.getName().endsWith(".mp4")).findFirst().get();
         // the card's frames: five pictures and sounds a second
         assertTrue(mp4.length() > seconds * 5 * 3000);
-        assertEquals(mp4.length(), Downloads.saved.get(0).length());
+        assertEquals(mp4.length(), inMediaStore(mp4).length());
     }
 
     @Test
