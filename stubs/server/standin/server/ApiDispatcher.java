@@ -556,6 +556,7 @@ public class ApiDispatcher extends Dispatcher {
             case "GetUserDeviceListRequest": {
                 JsonArray list = new JsonArray();
                 for (Device x : state.devicesOf(u.name)) {
+                    state.upgrade(x);
                     JsonObject i = x.info.deepCopy();
                     i.addProperty("DeviceOwner", u.name.equals(x.owner) ? 1 : 0);
                     list.add(i);
@@ -605,6 +606,7 @@ public class ApiDispatcher extends Dispatcher {
         boolean owner = u.name.equals(d.owner);
         switch (type) {
             case "AppGetDeviceParamRequest": {
+                state.upgrade(d);
                 JsonArray list = new JsonArray();
                 for (JsonElement c : b.getAsJsonArray("CMDTypeList")) {
                     JsonObject e = new JsonObject();
@@ -705,8 +707,7 @@ public class ApiDispatcher extends Dispatcher {
                 d.sd.addProperty("a_used_size", 0);
                 break;
             case 4372:
-                d.info.add("DeviceSfwVer", in.get("upgrade_version"));
-                d.params.put("cap43", JsonParser.parseString("{\"upgrade_status\":2,\"upgrade_progress\":100}").getAsJsonObject());
+                state.startUpgrade(d, str(in, "upgrade_version"));
                 break;
             case 4376: {
                 JsonObject battery = d.params.get("cap29");

@@ -1,7 +1,7 @@
 // Stand-in for the data behind the app's servers (accounts, SMS codes and tokens, devices with
-// their bindings, shares and parameters, alarm messages, cloud clips, cloud and 4G orders, mall
-// addresses, OSS objects), kept in memory for one run. Plans, goods, areas and the device
-// catalogue come from standin-data.json beside this class. Native shadows and tests reach it
+// their bindings, shares, parameters and firmware upgrades, alarm messages, cloud clips, cloud and
+// 4G orders, mall addresses, OSS objects), kept in memory for one run. Plans, goods, areas and the
+// device catalogue come from standin-data.json beside this class. Native shadows and tests reach it
 // through StandInServer.state(); its public methods are what a camera or a test may do.
 package standin.server;
 
@@ -25,6 +25,8 @@ import java.util.TreeSet;
 
 public class ServerState {
     static final long ACCESS_LIFE = 7200, REFRESH_LIFE = 30 * 86400L, CODE_LIFE = 300, BIND_LIFE = 600;
+    /** Milliseconds a firmware upgrade downloads, then installs. */
+    static final long DOWNLOAD_MS = 5000, INSTALL_MS = 4000;
 
     final JsonObject data;
     private final SecureRandom random = new SecureRandom();
@@ -47,12 +49,12 @@ public class ServerState {
     }
 
     static class Device {
-        String id, owner;
+        String id, owner, upgradeTo;
         JsonObject info, sd, sim;
         final Map<String, JsonObject> params = new HashMap<>();
         final List<String> shares = new ArrayList<>();
         final List<JsonObject> clips = new ArrayList<>();
-        long boundAt, awakeUntil;
+        long boundAt, awakeUntil, upgradeFrom;
     }
 
     static class Msg {
@@ -287,6 +289,30 @@ public class ServerState {
         msg.add("Body", body);
         if (d.owner != null) StandInServer.push(d.owner, msg);
         for (String s : d.shares) StandInServer.push(s, msg);
+    }
+
+    /** The camera takes a firmware upgrade now: it downloads it, installs it, then runs it. */
+    synchronized void startUpgrade(Device d, String version) {
+        d.upgradeTo = version;
+        d.upgradeFrom = System.currentTimeMillis();
+        upgrade(d);
+    }
+
+    /**
+     * Brings the device's upgrade to where the time since it started has taken it: cap43
+     * downloading (3) with its progress, installing (6), then done (2) on the new version.
+     */
+    synchronized void upgrade(Device d) {
+        if (d.upgradeTo == null) return;
+        long t = System.currentTimeMillis() - d.upgradeFrom;
+        JsonObject s = new JsonObject();
+        s.addProperty("upgrade_status", t < DOWNLOAD_MS ? 3 : t < DOWNLOAD_MS + INSTALL_MS ? 6 : 2);
+        s.addProperty("upgrade_progress", Math.min(100, t * 100 / DOWNLOAD_MS));
+        d.params.put("cap43", s);
+        if (t >= DOWNLOAD_MS + INSTALL_MS) {
+            d.info.addProperty("DeviceSfwVer", d.upgradeTo);
+            d.upgradeTo = null;
+        }
     }
 
     /**

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ProgressBar;
 
 import org.junit.Test;
 
@@ -45,6 +46,11 @@ public class DevUpdateDialogTest extends SettingsGroupTest {
     public void firmwareIsSentAndItsProgressPolledToSuccess() {
         Activity host = ownerWith(AI);
         View p = startUpdate(host);
+        ProgressBar bar = p.findViewById(R.id.update_progress);
+        waitFor(() -> bar.getProgress() > 0);
+        assertTrue(bar.getProgress() < 100);
+        assertEquals("正在下载", str(p.findViewById(R.id.update_load_msg)));
+        waitFor(() -> "固件安装中".equals(str(p.findViewById(R.id.update_load_title))));
         waitFor(() -> "升级成功".equals(str(p.findViewById(R.id.done_title))));
         p.findViewById(R.id.done_know).performClick();
         assertNull(p.getParent());

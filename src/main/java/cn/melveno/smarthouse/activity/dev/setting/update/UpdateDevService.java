@@ -23,9 +23,13 @@ import cn.melveno.smarthouse.model.dev.DevPassParam;
 import com.blankj.utilcode.util.GsonUtils;
 import com.google.gson.reflect.TypeToken;
 
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import org.json.JSONObject;
 
@@ -57,6 +61,7 @@ public class UpdateDevService extends Service {
     private NotificationManager mNotificationManager;
 
     private DevCheckBean mCheckBean;
+    private Disposable mStartRefresh;
 
     @Override
     public IBinder onBind(Intent intent) {
@@ -93,6 +98,7 @@ public class UpdateDevService extends Service {
         if (mCheckBean != null && deviceId != null) {
             isRunning = true;
             setUpNotification();
+            updateDeviceNew(deviceId, mCheckBean);
         }
         return super.onStartCommand(intent, flags, startId);
     }
@@ -143,6 +149,8 @@ public class UpdateDevService extends Service {
                             int ResultCode = result.optInt("ResultCode");
                             if (ResultCode != 0) { // 升级失败
                                 showLoadProgress(-1, 0);
+                            } else { //3秒后开始，每4秒查询一次升级状态
+                                mStartRefresh = Observable.interval(3, 4, TimeUnit.SECONDS).subscribe(t -> AppGetDeviceParamRequest());
                             }
                         },
                         (OnError) error -> {
@@ -200,9 +208,11 @@ public class UpdateDevService extends Service {
                 break;
             case 1:
                 changeNotification("升级失败", "升级失败，请检查设备网络重试");
+                close();
                 break;
             case 2:
                 changeNotification("升级成功", "固件升级完成");
+                close();
                 break;
             case 3:
             case 4:
@@ -210,6 +220,7 @@ public class UpdateDevService extends Service {
                 break;
             case 5:
                 changeNotification("升级失败", "升级失败，请检查设备网络重试");
+                close();
                 break;
             case 6:
                 changeNotification("固件安装中", "固件正在安装，请耐心等待。请确保在此过程中，设备不要断电！");
@@ -252,6 +263,7 @@ public class UpdateDevService extends Service {
     }
 
     private void close() {
+        mStartRefresh.dispose();
         // stopSelf only requests the stop, so the flag is cleared right away rather than waiting
         // for onDestroy.
         stopSelf();

@@ -1,6 +1,7 @@
 package cn.melveno.smarthouse.activity.dev.setting.update;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,25 +9,39 @@ import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
-import android.content.Intent;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNotificationManager;
 
-import cn.melveno.smarthouse.AppTest;
+import cn.melveno.smarthouse.activity.dev.setting.SettingsGroupTest;
+import cn.melveno.smarthouse.help.FList;
 import cn.melveno.smarthouse.model.dev.DevCheckBean;
 
-public class UpdateDevServiceTest extends AppTest {
+public class UpdateDevServiceTest extends SettingsGroupTest {
+
+    private static String title(ShadowNotificationManager notes) {
+        return notes.getNotification(0).extras.getCharSequence(Notification.EXTRA_TITLE).toString();
+    }
 
     @Test
-    public void startedServiceShowsTheUpgradeNotification() {
-        UpdateDevService.startService("A1AI00000004", new DevCheckBean("1.2.0"));
+    public void startedServiceFollowsTheUpgradeToSuccessAndStops() {
+        ownerWith(AI);
+        UpdateDevService.startService(AI, new DevCheckBean("1.2.0"));
         Application app = RuntimeEnvironment.getApplication();
-        Intent intent = shadowOf(app).getNextStartedService();
-        Robolectric.buildService(UpdateDevService.class, intent).create().startCommand(0, 1);
+        UpdateDevService service = Robolectric.buildService(UpdateDevService.class, shadowOf(app).getNextStartedService())
+                .create().startCommand(0, 1).get();
         assertTrue(UpdateDevService.isRunning);
-        Notification n = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(0);
-        assertEquals("开始下载", n.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
+        ShadowNotificationManager notes = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE));
+        assertEquals("开始下载", title(notes));
+        waitFor(() -> "正在下载".equals(title(notes)));
+        assertTrue(notes.getNotification(0).extras.getCharSequence(Notification.EXTRA_TEXT).toString().matches("\\d{1,2}%"));
+        waitFor(() -> "固件安装中".equals(title(notes)));
+        waitFor(() -> "升级成功".equals(title(notes)));
+        assertFalse(UpdateDevService.isRunning);
+        assertTrue(shadowOf(service).isStoppedBySelf());
+        loadList();
+        assertEquals("1.2.0", FList.getInstance().getDeviceInfoById(AI).DeviceSfwVer);
     }
 }
