@@ -685,27 +685,7 @@ public class ApiDispatcher extends Dispatcher {
         out.addProperty("DeviceId", d.id);
         out.add("DeviceParam", p);
         if (num(d.info, "Status", 0) == 0) return reply(type, -20005, out);
-        int sd = d.sd.get("a_sd_status").getAsInt();
         switch (cmd) {
-            case 985:
-                for (Map.Entry<String, JsonElement> f : d.sd.entrySet()) p.add(f.getKey(), f.getValue());
-                break;
-            case 971: {
-                StringBuilder days = new StringBuilder();
-                SimpleDateFormat f = new SimpleDateFormat("yyyyMMdd");
-                for (long t = d.boundAt; sd == 0 && t < now() + 86400; t += 86400) {
-                    String day = f.format(new Date(Math.min(t, now()) * 1000));
-                    if (days.indexOf(day) < 0) days.append(days.length() == 0 ? "" : "|").append(day);
-                }
-                p.addProperty("a_sd_status", sd == 0 ? 0 : -1);
-                p.addProperty("page_data", days.toString());
-                break;
-            }
-            case 987:
-                if (sd != 0) return reply(type, -1, out);
-                d.sd.add("a_free_size", d.sd.get("a_total_size"));
-                d.sd.addProperty("a_used_size", 0);
-                break;
             case 4372:
                 state.startUpgrade(d, str(in, "upgrade_version"));
                 break;
@@ -720,7 +700,7 @@ public class ApiDispatcher extends Dispatcher {
                 p.addProperty("result", 0);
                 break;
             default: {
-                // the camera's own parameters and PTZ (4097): answered by the camera stand-in (stubs/shadows)
+                // the camera's own commands (TF card, parameters, PTZ): answered by the camera stand-in (stubs/shadows)
                 JsonObject req = new JsonObject(), body = new JsonObject();
                 body.addProperty("DeviceId", d.id);
                 body.add("DeviceParam", in);

@@ -50,7 +50,7 @@ public class ServerState {
 
     static class Device {
         String id, owner, upgradeTo;
-        JsonObject info, sd, sim;
+        JsonObject info, sim;
         final Map<String, JsonObject> params = new HashMap<>();
         final List<String> shares = new ArrayList<>();
         final List<JsonObject> clips = new ArrayList<>();
@@ -190,7 +190,6 @@ public class ServerState {
         for (Map.Entry<String, JsonElement> p : d.info.remove("params").getAsJsonObject().entrySet()) {
             d.params.put(p.getKey(), p.getValue().getAsJsonObject());
         }
-        d.sd = d.info.remove("sd").getAsJsonObject();
         JsonElement sim = d.info.remove("sim");
         d.sim = sim == null ? null : sim.getAsJsonObject();
         devices.put(id, d);
@@ -204,6 +203,13 @@ public class ServerState {
             if (u != null && u.name.equals(userName)) return true;
         }
         return false;
+    }
+
+    /** Whether the camera takes a link now: bound, not offline, and woken when it sleeps. */
+    public synchronized boolean reachable(String devId) {
+        Device d = devices.get(devId);
+        int status = d == null || d.owner == null ? 0 : d.info.get("Status").getAsInt();
+        return status == 1 || status == 2 && d.awakeUntil > now();
     }
 
     /** Whether a user has bound this device. */

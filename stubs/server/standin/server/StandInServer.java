@@ -132,18 +132,6 @@ public final class StandInServer {
         return state;
     }
 
-    public static synchronized void stop() throws IOException {
-        if (web == null) return;
-        broker.stopServer();
-        web.shutdown();
-        plain.shutdown();
-        sockets.clear();
-        listening.clear();
-        web = null;
-        plain = null;
-        broker = null;
-    }
-
     /** Whether the install clientId is connected to the broker and gets the app's command topic. */
     public static boolean listening(String clientId) {
         return listening.contains(clientId);

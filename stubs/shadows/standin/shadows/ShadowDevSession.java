@@ -1,9 +1,10 @@
 // Stand-in for the camera side of the device SDK's native libraries (the `native` methods of
 // com.obravia.platform.device.jni.DevSession in AVAPIs, IOTCAPIs, NetProSDK and GosNetSDK; not
 // rebuilt), as a Robolectric shadow. Each DevSession is one link to the StandInCamera of its device
-// id: it connects when that camera is reachable, streams the camera's live or TF frames, lists its
-// recordings and takes PTZ, talk and quality commands, answering through EventCallBack (with the
-// connection type it was given) and StreamCallBack as GosConnection waits for them.
+// id: it connects when that camera is reachable (bound, online, and woken when it sleeps), streams
+// the camera's live or TF frames, lists its recordings and takes PTZ, talk and quality commands,
+// answering through EventCallBack (with the connection type it was given) and StreamCallBack as
+// GosConnection waits for them.
 package standin.shadows;
 
 import android.app.Application;
@@ -64,7 +65,7 @@ public class ShadowDevSession {
         this.connType = connType;
         camera = StandInCamera.of(devId);
         answer(() -> {
-            connected = StandInCamera.reachable.test(devId);
+            connected = StandInCamera.reachable(devId);
             event(0, connected ? EventType.NETPRO_EVENT_CONN_SUCCESS : EventType.NETPRO_EVENT_CONN_ERR, connected ? 0 : -1, null);
         });
         return 0;
@@ -374,7 +375,7 @@ public class ShadowDevSession {
                 NativeCloseConnect();
                 return;
             }
-            if ((kind >= PLAYBACK || n % StandInCamera.FPS == 0) && !StandInCamera.reachable.test(camera.id)) {
+            if ((kind >= PLAYBACK || n % StandInCamera.FPS == 0) && !StandInCamera.reachable(camera.id)) {
                 stream = null;
                 connected = false;
                 event(0, EventType.NETPRO_EVENT_LOSTCONNECTION, -1, null);

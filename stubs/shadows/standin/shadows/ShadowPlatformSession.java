@@ -1,13 +1,10 @@
 // Stand-in for the cloud platform side of the device SDK's native libraries (the `native` methods
 // of com.obravia.platform.api.jni.PlatformSession in DevPlatform; not rebuilt), as a Robolectric
 // shadow: the SDK's TCP link to its platform. A connect is answered with event 0 through
-// RecvCallBack. A request that commands a camera (BypassParamRequest) is answered by that
-// StandInCamera; any other is passed on to the stand-in server's platform host, whose reply is the
-// answer. Every push it delivers carries a MessageType.
+// RecvCallBack. Each request is passed on to the stand-in server's platform host (which passes a
+// camera's commands on to that StandInCamera), whose reply is the answer.
 package standin.shadows;
 
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.obravia.platform.api.jni.PlatformSession;
 
 import org.robolectric.annotation.Implementation;
@@ -133,25 +130,7 @@ public class ShadowPlatformSession {
         return 0;
     }
 
-    /**
-     * A push from the platform on the long link, {MessageType, Body}; false while the link is down.
-     */
-    public static boolean push(String messageType, JsonObject body) {
-        if (!connected) {
-            return false;
-        }
-        JsonObject msg = new JsonObject();
-        msg.addProperty("MessageType", messageType);
-        msg.add("Body", body);
-        PlatformSession.getSession().RecvCallBack(3, 0, msg.toString(), 0);
-        return true;
-    }
-
     private static String answer(String json, int timeOut) {
-        String type = JsonParser.parseString(json).getAsJsonObject().get("MessageType").getAsString();
-        if (type.startsWith("BypassParam")) {
-            return StandInCamera.bypass(json);
-        }
         try {
             HttpURLConnection c = (HttpURLConnection) new URL(PLATFORM).openConnection();
             c.setConnectTimeout(10000);

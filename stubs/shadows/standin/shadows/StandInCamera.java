@@ -2,10 +2,10 @@
 // GosNetSDK; not rebuilt). One StandInCamera per device id keeps what a camera keeps: its
 // parameters by command, its TF card (recording continuously since the card went in, plus the
 // alarm clips it recorded), its stream quality and its picture, a solid colour. It answers the
-// BypassParamRequest commands passed to it, builds the stream frames (32-byte little-endian header,
+// BypassParamRequest commands that the stand-in server passes on to it, builds the stream frames (32-byte little-endian header,
 // then the payload: the picture's Y, U and V for video, 8 kHz 16-bit PCM for audio, a JPEG for a
-// thumbnail) and lists its recordings. ShadowDevSession (the camera link) and ShadowPlatformSession
-// (the platform, which passes commands on) use it; the stand-in server and tests may too.
+// thumbnail) and lists its recordings. ShadowDevSession (the camera link) and the stand-in server
+// use it; tests may too.
 package standin.shadows;
 
 import com.google.gson.JsonElement;
@@ -29,7 +29,6 @@ import java.util.Map;
 import java.util.Map.Entry;
 import java.util.TreeMap;
 import java.util.concurrent.ConcurrentHashMap;
-import java.util.function.Predicate;
 
 import javax.imageio.ImageIO;
 
@@ -37,14 +36,8 @@ import standin.server.ServerState;
 import standin.server.StandInServer;
 
 public final class StandInCamera {
-    /**
-     * The device ids a session reaches: by default those a user has bound on the stand-in server.
-     * A test may set its own.
-     */
-    public static volatile Predicate<String> reachable = StandInCamera::boundOnServer;
-
-    /** Seconds of one recording file, of an alarm clip; video frames a second. */
-    static final int SEGMENT = 600, CLIP = 15, FPS = 5;
+    /** Seconds of one recording file, of an alarm clip, of recording a megabyte holds; video frames a second. */
+    static final int SEGMENT = 600, CLIP = 15, MB_SECONDS = 8, FPS = 5;
     static final int TYPE_LIVE_KEY = 1, TYPE_LIVE = 2, TYPE_TF = 11, TYPE_TF_CLIP = 12, TYPE_TF_KEY = 13,
             TYPE_AUDIO = 50, TYPE_JPEG = 102;
     /** Video codec 12 (H.264 to the app, and 8 kHz audio for a TF player); audio 0x34, 8 kHz. */
@@ -93,15 +86,15 @@ public final class StandInCamera {
         return cameras.computeIfAbsent(id, StandInCamera::new);
     }
 
-    /** Forgets every camera (parameters, cards) and reaches the server's bound devices again. */
+    /** Forgets every camera (parameters, cards). */
     public static void reset() {
         cameras.clear();
-        reachable = StandInCamera::boundOnServer;
     }
 
-    private static boolean boundOnServer(String id) {
+    /** Whether a link reaches the camera: the stand-in server knows it bound, online, and awake if it sleeps. */
+    static boolean reachable(String id) {
         ServerState s = StandInServer.state();
-        return s != null && s.isBound(id);
+        return s != null && s.reachable(id);
     }
 
     static long now() {
@@ -135,16 +128,16 @@ public final class StandInCamera {
     // ---- BypassParamRequest ----
 
     /**
-     * Answers a BypassParamRequest ({MessageType, Body{DeviceId, DeviceParam{CMDType, ...}}}) with
-     * its BypassParamResponse: -20005 when the camera is out of reach, -10003 for a command it does
-     * not know.
+     * Answers a BypassParamRequest ({MessageType, Body{DeviceId, DeviceParam{CMDType, ...}}}) that
+     * reached the camera with its BypassParamResponse: -10003 for a command it does not know or
+     * cannot carry out (a format without a card).
      */
     public static String bypass(String requestJson) {
         JsonObject body = JsonParser.parseString(requestJson).getAsJsonObject().getAsJsonObject("Body");
         String devId = body.get("DeviceId").getAsString();
         JsonObject in = body.getAsJsonObject("DeviceParam");
-        JsonObject param = reachable.test(devId) ? of(devId).command(in) : null;
-        int code = param != null ? 0 : reachable.test(devId) ? -10003 : -20005;
+        JsonObject param = of(devId).command(in);
+        int code = param != null ? 0 : -10003;
         if (param == null) {
             param = new JsonObject();
             param.add("CMDType", in.get("CMDType"));
@@ -160,7 +153,7 @@ public final class StandInCamera {
     }
 
     /**
-     * One command. TF lists, storage and keep-alive come from the camera's state; any other
+     * One command. TF lists, storage and format work on the camera's card; any other
      * command belongs to a group (its name without SET/GET): a setter stores the values it carries,
      * and the group's values are the answer, so a getter reads back what was set.
      */
@@ -189,7 +182,7 @@ public final class StandInCamera {
                 return out;
             }
             case EventType.IOTYPE_USER_IPCAM_GET_STORAGE_INFO_REQ: {
-                int used = card ? (int) Math.min(CARD_MB, recordedSeconds() / 60) : 0;
+                int used = card ? (int) Math.min(CARD_MB, recordedSeconds() / MB_SECONDS) : 0;
                 out.addProperty("a_sd_status", card ? 0 : -1);
                 out.addProperty("a_total_size", card ? CARD_MB : 0);
                 out.addProperty("a_used_size", used);
@@ -203,11 +196,6 @@ public final class StandInCamera {
                 since = now();
                 alarms.clear();
                 out.addProperty("result", 0);
-                return out;
-            case EventType.IOTYPE_USER_IPCAM_KEEPALIVE_REQ:
-                out.addProperty("p2p_state", 1);
-                out.addProperty("charging", 0);
-                out.addProperty("battery", 100);
                 return out;
         }
         String group = name.replaceAll("^(IOTYPE_USER_IPCAM_|IOTYPE_USER_|BYPASS_)|_(REQ|RESP)$", "")

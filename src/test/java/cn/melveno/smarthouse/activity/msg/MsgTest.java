@@ -22,7 +22,6 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
-import java.util.Map;
 
 import cn.melveno.smarthouse.AppTest;
 import cn.melveno.smarthouse.MainActivity;
@@ -75,7 +74,7 @@ public abstract class MsgTest extends AppTest {
     protected MainActivity openMain(String... devIds) {
         main = Robolectric.buildActivity(MainActivity.class, new Intent(app(), MainActivity.class)).setup();
         for (String id : devIds) waitFor(() -> FList.getInstance().getDeviceInfoById(id) != null);
-        if (UserUtils.loginNoNot()) waitFor(() -> !((Map<?, ?>) standIn("sockets")).isEmpty());
+        if (UserUtils.loginNoNot()) waitFor(() -> server.listening(UserUtils.userName()));
         return main.get();
     }
 

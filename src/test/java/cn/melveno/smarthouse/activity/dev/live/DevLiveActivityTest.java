@@ -26,7 +26,6 @@ import cn.melveno.smarthouse.help.FList;
 import cn.melveno.smarthouse.model.HttpDevWrapper;
 import cn.melveno.smarthouse.model.dev.DevParamArray;
 import cn.melveno.smarthouse.model.dev.DeviceParam;
-import standin.shadows.StandInCamera;
 
 public class DevLiveActivityTest extends LiveAppTest {
 
@@ -58,6 +57,8 @@ public class DevLiveActivityTest extends LiveAppTest {
     @Test
     public void sleepingDoorbellIsWokenAndPlays() {
         open(BELL);
+        // the bell links only once woken: the server counts it awake now
+        assertEquals(1, HttpDevWrapper.getInstance().queryDeviceOnline(BELL));
     }
 
     @Test
@@ -141,12 +142,12 @@ public class DevLiveActivityTest extends LiveAppTest {
     @Test
     public void cameraOutOfReachOffersARetryThatPlaysOnceItIsBack() {
         MainActivity main = home(PTZ);
-        StandInCamera.reachable = id -> false;
         DevLiveActivity live = tapRow(main, PTZ, R.id.itemRoot);
+        server.setStatus(PTZ, 0); // before the screen's link connects
         SimplePlayView player = view(live, R.id.simplePlayView);
         waitFor(() -> player.findViewById(R.id.llRetry).getVisibility() == View.VISIBLE);
         assertEquals("连接超时，请重试", text(player, R.id.tvRetryMsg));
-        StandInCamera.reset();
+        server.setStatus(PTZ, 1);
         player.findViewById(R.id.llRetry).performClick();
         waitFor(() -> playing(player));
     }

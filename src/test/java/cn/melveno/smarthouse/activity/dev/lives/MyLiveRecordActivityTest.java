@@ -85,6 +85,7 @@ public class MyLiveRecordActivityTest extends LiveAppTest {
     @Test
     public void withNeitherCloudNorCardTheOwnerIsOfferedThePlans() {
         MainActivity main = home(Q4G);
+        StandInCamera.of(Q4G).setCard(false);
         MyLiveRecordActivity records = tapRow(main, Q4G, R.id.ll_dev_cloud);
         waitFor(() -> view(records, R.id.loadBar).getVisibility() == View.GONE);
         tapInDialog(R.id.tvSure);

@@ -101,6 +101,7 @@ public class MsgLiveViewActivityTest extends MsgTest {
     public void withoutCloudOrCardTheOwnerIsOfferedAPlan() {
         login(PHONE);
         bind(Q4G);
+        StandInCamera.of(Q4G).setCard(false);
         openMain(Q4G);
         MsgLiveViewActivity a = open(Q4G, now() - 30);
         dialogSays("您没有开通云录像回放功能");

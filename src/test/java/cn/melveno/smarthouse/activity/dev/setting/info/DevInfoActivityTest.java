@@ -11,6 +11,7 @@ import org.junit.Test;
 import cn.melveno.smarthouse.R;
 import cn.melveno.smarthouse.activity.dev.setting.SettingsGroupTest;
 import cn.melveno.smarthouse.databinding.ActivityDevInfoBinding;
+import standin.shadows.StandInCamera;
 
 public class DevInfoActivityTest extends SettingsGroupTest {
 
@@ -22,13 +23,14 @@ public class DevInfoActivityTest extends SettingsGroupTest {
     @Test
     public void ownerSeesTheCameraAndFormatsItsCard() {
         Activity host = ownerWith(PTZ);
+        StandInCamera.of(PTZ).alarm(1, System.currentTimeMillis() / 1000); // its card holds this clip at least
         ActivityDevInfoBinding b = binding(entry(hub(host, PTZ), h -> h.rlDevice));
         assertEquals(PTZ, str(b.tvInfoDid));
         assertEquals("PTZ-C1", str(b.tvInfoHdType));
         assertEquals("1.2.0", str(b.tvInfoVer));
         assertEquals(OWNER, str(b.tvInfoOwner));
         waitFor(() -> "HomeWiFi".equals(str(b.tvInfoWife)));
-        assertEquals("已使用11.90GB /共29.72GB", str(b.tvTFStatue));
+        assertTrue(str(b.tvTFStatue), str(b.tvTFStatue).matches("已使用[1-9][0-9.]*[MG]B /共29.72GB"));
         assertTrue(shown(b.btnFormat));
 
         click(b.btnFormat);
@@ -41,6 +43,7 @@ public class DevInfoActivityTest extends SettingsGroupTest {
     @Test
     public void formatIsOfferedOnlyToTheOwnerOfACameraWithACard() {
         Activity host = ownerWith(Q4G, BELL);
+        StandInCamera.of(Q4G).setCard(false);
         ActivityDevInfoBinding b = info(host, Q4G);
         assertEquals("未检测到TF卡", str(b.tvTFStatue));
         assertFalse(shown(b.btnFormat));

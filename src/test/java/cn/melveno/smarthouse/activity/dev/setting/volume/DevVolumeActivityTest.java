@@ -17,8 +17,8 @@ public class DevVolumeActivityTest extends SettingsGroupTest {
 
     @Test
     public void bellVolumeIsSavedAndShownInTheSettings() {
-        Activity host = ownerWith(PTZ);
-        DevSettingActivity s = hub(host, PTZ);
+        Activity host = ownerWith(BELL);
+        DevSettingActivity s = hub(host, BELL);
         ActivityDevSettingBinding sb = binding(s);
         click(sb.llSetVolume);
         Intent intent = started(s);
@@ -26,7 +26,7 @@ public class DevVolumeActivityTest extends SettingsGroupTest {
         ActivityDevVolumeBinding b = binding(v);
         settle();
         assertEquals("音量设置", str(b.title));
-        assertEquals("60", str(b.tvVolume));
+        assertEquals("70", str(b.tvVolume));
 
         b.sbVolume.setProgress(80);
         click(b.btnKeep);
@@ -34,7 +34,7 @@ public class DevVolumeActivityTest extends SettingsGroupTest {
         assertEquals(1, shadowOf(v).getResultCode());
         shadowOf(s).receiveResult(intent, 1, shadowOf(v).getResultIntent());
         assertEquals("80", value(sb.llSetVolume));
-        assertEquals("80", value(((ActivityDevSettingBinding) binding(hub(host, PTZ))).llSetVolume));
+        assertEquals("80", value(((ActivityDevSettingBinding) binding(hub(host, BELL))).llSetVolume));
     }
 
 }
