@@ -2,8 +2,8 @@
 // (https://storage.example/api/..., {code,msg,data} envelope), the MessageType platform API
 // (api, msg-api, app-server, push-service and the SDK's server6 hosts), the push WebSocket
 // (wss://push.example/websocketMessage), OSS objects (other paths of storage.example) and CDN
-// images (cdn.example). Every answer comes from ServerState; errors are HTTP 200 with the
-// envelope's code, as the app expects.
+// images (cdn.example). Every answer comes from ServerState, a camera's own commands from its
+// StandInCamera; errors are HTTP 200 with the envelope's code, as the app expects.
 package standin.server;
 
 import com.google.gson.JsonArray;
@@ -195,15 +195,8 @@ public class ApiDispatcher extends Dispatcher {
                 for (int t : at.loginTypes) types.add(t);
                 return ok(types);
             }
-            case "user-device/app/update/info": {
-                JsonObject o = new JsonObject();
-                o.addProperty("apkUrl", "");
-                o.addProperty("updateDesc", "");
-                o.addProperty("updateType", 0);
-                o.addProperty("newVersion", req.getHeader("App-Version"));
-                o.addProperty("forceUpdate", false);
-                return ok(o);
-            }
+            case "user-device/app/update/info":
+                return ok(state.data.get("app"));
             case "token/token-service/service/token": {
                 if (at == null) return unauthorized();
                 JsonObject o = new JsonObject();
@@ -364,12 +357,31 @@ public class ApiDispatcher extends Dispatcher {
                 }
                 return ok(list);
             }
-            case "mall/cart/list":
-                return at == null ? unauthorized() : ok(new JsonArray());
+            case "mall/cart/list": {
+                if (at == null) return unauthorized();
+                JsonArray list = new JsonArray();
+                for (Map.Entry<String, Integer> c : at.cart.entrySet()) {
+                    JsonObject g = state.goods(c.getKey()), line = new JsonObject();
+                    line.addProperty("specId", c.getKey());
+                    line.addProperty("count", c.getValue());
+                    line.add("cartPrice", g.get("minPrice"));
+                    line.add("goodsName", g.get("goodsName"));
+                    line.add("picUrl", g.get("picUrl"));
+                    list.add(line);
+                }
+                return ok(list);
+            }
             case "mall/goods/order/page": {
                 if (at == null) return unauthorized();
+                int status = num(body, "status", -1);
+                List<JsonObject> list = new ArrayList<>();
+                for (Order o : state.orders.values()) {
+                    if (!"mall".equals(o.kind) || !o.user.equals(at.name)) continue;
+                    JsonObject order = mallOrder(o);
+                    if (status < 0 || status == order.getAsJsonObject("masterInfo").get("status").getAsInt()) list.add(0, order);
+                }
                 JsonObject pp = body.getAsJsonObject("pageParam");
-                return ok(page(new ArrayList<>(), num(pp, "pageNum", 1), num(pp, "pageSize", 6)));
+                return ok(page(list, num(pp, "pageNum", 1), num(pp, "pageSize", 6)));
             }
             case "mall/personal/receiver/address/page":
                 if (at == null) return unauthorized();
@@ -709,6 +721,24 @@ public class ApiDispatcher extends Dispatcher {
             }
         }
         return reply(type, 0, out);
+    }
+
+    /**
+     * A mall order as My Orders lists it: unpaid (0) while its time to pay runs, then cancelled (6);
+     * once paid, waiting to be shipped (2).
+     */
+    private static JsonObject mallOrder(Order o) {
+        long left = o.created + ServerState.PAY_LIFE - now();
+        JsonObject m = new JsonObject(), order = new JsonObject();
+        m.addProperty("orderId", o.no);
+        m.addProperty("userName", o.user);
+        m.addProperty("status", o.paidAt > 0 ? 2 : left > 0 ? 0 : 6);
+        m.addProperty("createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(o.created * 1000)));
+        m.addProperty("payRemainingTime", o.paidAt > 0 ? 0 : Math.max(0, left));
+        m.addProperty("payPrice", o.price);
+        order.add("masterInfo", m);
+        order.add("details", o.lines);
+        return order;
     }
 
     private MockResponse messages(String type, User u, JsonObject b) {

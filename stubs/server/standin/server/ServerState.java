@@ -1,8 +1,9 @@
 // Stand-in for the data behind the app's servers (accounts, SMS codes and tokens, devices with
-// their bindings, shares, parameters and firmware upgrades, alarm messages, cloud clips, cloud and
-// 4G orders, mall addresses, OSS objects), kept in memory for one run. Plans, goods, areas and the
-// device catalogue come from standin-data.json beside this class. Native shadows and tests reach it
-// through StandInServer.state(); its public methods are what a camera or a test may do.
+// their bindings, shares, parameters and firmware upgrades, alarm messages, cloud clips, cloud, 4G
+// and mall orders, mall carts and addresses, OSS objects), kept in memory for one run. Plans, goods,
+// areas, the device catalogue and the newest app version come from standin-data.json beside this
+// class. Native shadows and tests reach it through StandInServer.state(); its public methods are
+// what a camera or a test may do.
 package standin.server;
 
 import com.google.gson.JsonArray;
@@ -27,6 +28,8 @@ public class ServerState {
     static final long ACCESS_LIFE = 7200, REFRESH_LIFE = 30 * 86400L, CODE_LIFE = 300, BIND_LIFE = 600;
     /** Milliseconds a firmware upgrade downloads, then installs. */
     static final long DOWNLOAD_MS = 5000, INSTALL_MS = 4000;
+    /** Seconds a mall order waits for its payment. */
+    static final long PAY_LIFE = 1800;
 
     final JsonObject data;
     private final SecureRandom random = new SecureRandom();
@@ -46,6 +49,7 @@ public class ServerState {
         final List<Msg> msgs = new ArrayList<>();
         final Map<String, Integer> pushFlags = new HashMap<>();
         final List<JsonObject> addresses = new ArrayList<>();
+        final Map<String, Integer> cart = new LinkedHashMap<>();
     }
 
     static class Device {
@@ -66,6 +70,7 @@ public class ServerState {
     static class Order {
         String no, user, devId, kind, price;
         JsonObject plan;
+        JsonArray lines;
         long created, paidAt;
     }
 
@@ -293,8 +298,13 @@ public class ServerState {
         JsonObject msg = new JsonObject();
         msg.addProperty("MessageType", type);
         msg.add("Body", body);
-        if (d.owner != null) StandInServer.push(d.owner, msg);
-        for (String s : d.shares) StandInServer.push(s, msg);
+        List<String> names = new ArrayList<>(d.shares);
+        if (d.owner != null) names.add(d.owner);
+        for (String n : names) {
+            // a user who turned the device's push off gets none of its alarms
+            boolean off = "PushMsgRequest".equals(type) && users.get(n).pushFlags.getOrDefault(d.id, 1) == 0;
+            if (!off) StandInServer.push(n, msg);
+        }
     }
 
     /** The camera takes a firmware upgrade now: it downloads it, installs it, then runs it. */
@@ -400,7 +410,10 @@ public class ServerState {
         return false;
     }
 
-    /** Marks an order paid, as only a test's own call may; its plan then runs from now. */
+    /**
+     * Marks an order paid, as only a test's own call may; its plan then runs from now, its goods
+     * wait to be shipped.
+     */
     public synchronized void markPaid(String orderNo) {
         Order o = orders.get(orderNo);
         if (o != null && o.paidAt == 0) o.paidAt = now();
@@ -449,5 +462,53 @@ public class ServerState {
             if (s.get("status").getAsInt() == 1) return s;
         }
         return null;
+    }
+
+    // ---- app and mall ----
+
+    /** Publishes a newer app version, which the app's update check gets from now on. */
+    public synchronized void publishApp(String version, String desc, boolean force) {
+        JsonObject app = data.getAsJsonObject("app");
+        app.addProperty("newVersion", version);
+        app.addProperty("apkUrl", "https://cdn.example/app/smarthouse-" + version + ".apk");
+        app.addProperty("updateDesc", desc);
+        app.addProperty("forceUpdate", force);
+    }
+
+    JsonObject goods(String id) {
+        for (JsonElement e : data.getAsJsonObject("mall").getAsJsonArray("goods")) {
+            if (id.equals(str(e.getAsJsonObject(), "goodsId"))) return e.getAsJsonObject();
+        }
+        return null;
+    }
+
+    /** The user puts count of the goods in the cart, as on the web mall. */
+    public synchronized void addToCart(String userName, String goodsId, int count) {
+        if (goods(goodsId) == null) throw new IllegalArgumentException("no goods " + goodsId);
+        users.get(userName).cart.merge(goodsId, count, Integer::sum);
+    }
+
+    /**
+     * The user checks the cart out, as on the web mall: it becomes one unpaid order. Returns the
+     * order's number.
+     */
+    public synchronized String placeOrder(String userName) {
+        User u = users.get(userName);
+        JsonArray lines = new JsonArray();
+        double total = 0;
+        for (Map.Entry<String, Integer> c : u.cart.entrySet()) {
+            JsonObject g = goods(c.getKey()), line = new JsonObject();
+            line.addProperty("specId", c.getKey());
+            line.addProperty("goodsNum", c.getValue());
+            line.add("salePrice", g.get("minPrice"));
+            line.add("goodsName", g.get("goodsName"));
+            line.add("picUrl", g.get("picUrl"));
+            lines.add(line);
+            total += g.get("minPrice").getAsDouble() * c.getValue();
+        }
+        u.cart.clear();
+        Order o = newOrder(u, null, "mall", null, String.format("%.2f", total));
+        o.lines = lines;
+        return o.no;
     }
 }

@@ -2,10 +2,10 @@
 // GosNetSDK; not rebuilt). One StandInCamera per device id keeps what a camera keeps: its
 // parameters by command, its TF card (recording continuously since the card went in, plus the
 // alarm clips it recorded), its stream quality and its picture, a solid colour. It answers the
-// BypassParamRequest commands that the stand-in server passes on to it, builds the stream frames (32-byte little-endian header,
-// then the payload: the picture's Y, U and V for video, 8 kHz 16-bit PCM for audio, a JPEG for a
-// thumbnail) and lists its recordings. ShadowDevSession (the camera link) and the stand-in server
-// use it; tests may too.
+// BypassParamRequest commands that the stand-in server passes on to it, builds the stream frames
+// (32-byte little-endian header, then the payload: the picture's Y, U and V for video, 8 kHz 16-bit
+// PCM for audio, a JPEG for a thumbnail) and lists its recordings. ShadowDevSession (the camera
+// link) and the stand-in server use it; tests may too.
 package standin.shadows;
 
 import com.google.gson.JsonElement;
@@ -36,7 +36,7 @@ import standin.server.ServerState;
 import standin.server.StandInServer;
 
 public final class StandInCamera {
-    /** Seconds of one recording file, of an alarm clip, of recording a megabyte holds; video frames a second. */
+    /** Seconds of one recording file, of an alarm clip, of recording in a megabyte; video frames a second. */
     static final int SEGMENT = 600, CLIP = 15, MB_SECONDS = 8, FPS = 5;
     static final int TYPE_LIVE_KEY = 1, TYPE_LIVE = 2, TYPE_TF = 11, TYPE_TF_CLIP = 12, TYPE_TF_KEY = 13,
             TYPE_AUDIO = 50, TYPE_JPEG = 102;
@@ -91,7 +91,7 @@ public final class StandInCamera {
         cameras.clear();
     }
 
-    /** Whether a link reaches the camera: the stand-in server knows it bound, online, and awake if it sleeps. */
+    /** Whether a link reaches the camera: bound on the stand-in server, online, and awake if it sleeps. */
     static boolean reachable(String id) {
         ServerState s = StandInServer.state();
         return s != null && s.reachable(id);

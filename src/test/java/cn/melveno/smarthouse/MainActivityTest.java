@@ -7,12 +7,15 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 import cn.melveno.smarthouse.activity.account.sign.LoginActivity;
 import cn.melveno.smarthouse.activity.msg.DevMsgFragment;
@@ -61,6 +64,17 @@ public class MainActivityTest extends ShellTest {
         assertSame(devices, tab(main, DevHomeFragment.class));
         assertTrue(devices.isVisible());
         assertEquals(3, main.getSupportFragmentManager().getFragments().size());
+    }
+
+    @Test
+    public void aNewerAppVersionIsOfferedAtStartWithTheChoiceToSkipIt() {
+        acceptPrivacy();
+        server.publishApp("3.3.0", "修复已知问题", false);
+        open(MainActivity.class);
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.checkBox) != null);
+        Dialog update = ShadowDialog.getLatestDialog();
+        assertEquals("V3.3.0", ((TextView) update.findViewById(R.id.tv_update_title)).getText().toString());
+        assertEquals(View.VISIBLE, update.findViewById(R.id.checkBox).getVisibility());
     }
 
     @Test

@@ -13,9 +13,12 @@ import org.robolectric.shadows.ShadowNotificationManager;
 
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.concurrent.atomic.AtomicReference;
 
+import cn.melveno.smarthouse.MainActivity;
 import cn.melveno.smarthouse.activity.msg.DevMsgFragment;
 import cn.melveno.smarthouse.activity.msg.MsgTest;
+import cn.melveno.smarthouse.model.HttpDevWrapper;
 import standin.shadows.StandInCamera;
 
 public class PushWsManagerTest extends MsgTest {
@@ -43,6 +46,23 @@ public class PushWsManagerTest extends MsgTest {
         bind(PTZ);
         DevMsgFragment tab = messagesTab(openMain(PTZ));
         bind(Q4G);
+        StandInCamera.of(Q4G).alarm(1, now());
+        StandInCamera.of(PTZ).alarm(4, now());
+        waitFor(() -> rows(tab).size() == 1);
+        assertEquals(Collections.singletonList("客厅摄像头|声音报警|unread"), rows(tab));
+        assertEquals(1, shadowOf((NotificationManager) app().getSystemService(Context.NOTIFICATION_SERVICE)).size());
+    }
+
+    @Test
+    public void aDeviceWhosePushTheUserTurnedOffPushesNothing() {
+        login(PHONE);
+        bind(PTZ);
+        bind(Q4G);
+        MainActivity main = openMain(PTZ, Q4G);
+        DevMsgFragment tab = messagesTab(main);
+        AtomicReference<String> off = new AtomicReference<>();
+        HttpDevWrapper.getInstance().setDevicePushStateRequest(main, Q4G, 0, off::set);
+        waitFor(() -> "1".equals(off.get()));
         StandInCamera.of(Q4G).alarm(1, now());
         StandInCamera.of(PTZ).alarm(4, now());
         waitFor(() -> rows(tab).size() == 1);

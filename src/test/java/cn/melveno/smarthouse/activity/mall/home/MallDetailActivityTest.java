@@ -22,7 +22,7 @@ public class MallDetailActivityTest extends CloudMallTest {
     }
 
     @Test
-    public void showsTheProductItsDetailImagesAndTheBuyButtonsToAUser() {
+    public void showsTheProductItsDetailImagesBuyButtonsAndCartBadgeToAUser() {
         login(PHONE);
         MallDetailActivity detail = openGood("G1001");
         RecyclerView images = list(detail, R.id.recyclerDetail);
@@ -32,8 +32,13 @@ public class MallDetailActivityTest extends CloudMallTest {
         assertEquals("360°云台，1080P高清，红外夜视。", text(detail, R.id.tvDetail).trim());
         assertTrue(shown(detail.getWindow().getDecorView(), R.id.tvMallBuy));
         assertFalse(shown(detail.getWindow().getDecorView(), R.id.tvMallNoBuy));
-        // an empty cart shows no badge
+        // an empty cart shows no badge; a cart with two goods shows 2
         assertFalse(shown(detail.getWindow().getDecorView(), R.id.tvCartNum));
+        server.addToCart(PHONE, "G1001", 2);
+        server.addToCart(PHONE, "G2001", 1);
+        MallDetailActivity again = openGood("G2001");
+        waitFor(() -> shown(again.getWindow().getDecorView(), R.id.tvCartNum));
+        assertEquals("2", text(again, R.id.tvCartNum));
     }
 
     @Test
