@@ -2,8 +2,8 @@
 // (https://storage.example/api/..., {code,msg,data} envelope), the MessageType platform API
 // (api, msg-api, app-server, push-service and the SDK's server6 hosts), the push WebSocket
 // (wss://push.example/websocketMessage), OSS objects (other paths of storage.example) and CDN
-// images (cdn.example). Every answer comes from ServerState; errors are HTTP 200 with the
-// envelope's code, as the app expects.
+// images (cdn.example). Every answer comes from ServerState, a camera's own commands from its
+// StandInCamera; errors are HTTP 200 with the envelope's code, as the app expects.
 package standin.server;
 
 import com.google.gson.JsonArray;
@@ -197,15 +197,8 @@ public class ApiDispatcher extends Dispatcher {
                 for (int t : at.loginTypes) types.add(t);
                 return ok(types);
             }
-            case "user-device/app/update/info": {
-                JsonObject o = new JsonObject();
-                o.addProperty("apkUrl", "");
-                o.addProperty("updateDesc", "");
-                o.addProperty("updateType", 0);
-                o.addProperty("newVersion", req.getHeader("App-Version"));
-                o.addProperty("forceUpdate", false);
-                return ok(o);
-            }
+            case "user-device/app/update/info":
+                return ok(state.data.get("app"));
             case "token/token-service/service/token": {
                 if (at == null) return unauthorized();
                 JsonObject o = new JsonObject();
@@ -366,12 +359,31 @@ public class ApiDispatcher extends Dispatcher {
                 }
                 return ok(list);
             }
-            case "mall/cart/list":
-                return at == null ? unauthorized() : ok(new JsonArray());
+            case "mall/cart/list": {
+                if (at == null) return unauthorized();
+                JsonArray list = new JsonArray();
+                for (Map.Entry<String, Integer> c : at.cart.entrySet()) {
+                    JsonObject g = state.goods(c.getKey()), line = new JsonObject();
+                    line.addProperty("specId", c.getKey());
+                    line.addProperty("count", c.getValue());
+                    line.add("cartPrice", g.get("minPrice"));
+                    line.add("goodsName", g.get("goodsName"));
+                    line.add("picUrl", g.get("picUrl"));
+                    list.add(line);
+                }
+                return ok(list);
+            }
             case "mall/goods/order/page": {
                 if (at == null) return unauthorized();
+                int status = num(body, "status", -1);
+                List<JsonObject> list = new ArrayList<>();
+                for (Order o : state.orders.values()) {
+                    if (!"mall".equals(o.kind) || !o.user.equals(at.name)) continue;
+                    JsonObject order = mallOrder(o);
+                    if (status < 0 || status == order.getAsJsonObject("masterInfo").get("status").getAsInt()) list.add(0, order);
+                }
                 JsonObject pp = body.getAsJsonObject("pageParam");
-                return ok(page(new ArrayList<>(), num(pp, "pageNum", 1), num(pp, "pageSize", 6)));
+                return ok(page(list, num(pp, "pageNum", 1), num(pp, "pageSize", 6)));
             }
             case "mall/personal/receiver/address/page":
                 if (at == null) return unauthorized();
@@ -558,6 +570,7 @@ public class ApiDispatcher extends Dispatcher {
             case "GetUserDeviceListRequest": {
                 JsonArray list = new JsonArray();
                 for (Device x : state.devicesOf(u.name)) {
+                    state.upgrade(x);
                     JsonObject i = x.info.deepCopy();
                     i.addProperty("DeviceOwner", u.name.equals(x.owner) ? 1 : 0);
                     list.add(i);
@@ -607,6 +620,7 @@ public class ApiDispatcher extends Dispatcher {
         boolean owner = u.name.equals(d.owner);
         switch (type) {
             case "AppGetDeviceParamRequest": {
+                state.upgrade(d);
                 JsonArray list = new JsonArray();
                 for (JsonElement c : b.getAsJsonArray("CMDTypeList")) {
                     JsonObject e = new JsonObject();
@@ -685,30 +699,9 @@ public class ApiDispatcher extends Dispatcher {
         out.addProperty("DeviceId", d.id);
         out.add("DeviceParam", p);
         if (num(d.info, "Status", 0) == 0) return reply(type, -20005, out);
-        int sd = d.sd.get("a_sd_status").getAsInt();
         switch (cmd) {
-            case 985:
-                for (Map.Entry<String, JsonElement> f : d.sd.entrySet()) p.add(f.getKey(), f.getValue());
-                break;
-            case 971: {
-                StringBuilder days = new StringBuilder();
-                SimpleDateFormat f = new SimpleDateFormat("yyyyMMdd");
-                for (long t = d.boundAt; sd == 0 && t < now() + 86400; t += 86400) {
-                    String day = f.format(new Date(Math.min(t, now()) * 1000));
-                    if (days.indexOf(day) < 0) days.append(days.length() == 0 ? "" : "|").append(day);
-                }
-                p.addProperty("a_sd_status", sd == 0 ? 0 : -1);
-                p.addProperty("page_data", days.toString());
-                break;
-            }
-            case 987:
-                if (sd != 0) return reply(type, -1, out);
-                d.sd.add("a_free_size", d.sd.get("a_total_size"));
-                d.sd.addProperty("a_used_size", 0);
-                break;
             case 4372:
-                d.info.add("DeviceSfwVer", in.get("upgrade_version"));
-                d.params.put("cap43", JsonParser.parseString("{\"upgrade_status\":2,\"upgrade_progress\":100}").getAsJsonObject());
+                state.startUpgrade(d, str(in, "upgrade_version"));
                 break;
             case 4376: {
                 JsonObject battery = d.params.get("cap29");
@@ -721,7 +714,7 @@ public class ApiDispatcher extends Dispatcher {
                 p.addProperty("result", 0);
                 break;
             default: {
-                // the camera's own parameters and PTZ (4097): answered by the camera stand-in (stubs/shadows)
+                // the camera's own commands (TF card, parameters, PTZ): answered by the camera stand-in (stubs/shadows)
                 JsonObject req = new JsonObject(), body = new JsonObject();
                 body.addProperty("DeviceId", d.id);
                 body.add("DeviceParam", in);
@@ -730,6 +723,24 @@ public class ApiDispatcher extends Dispatcher {
             }
         }
         return reply(type, 0, out);
+    }
+
+    /**
+     * A mall order as My Orders lists it: unpaid (0) while its time to pay runs, then cancelled (6);
+     * once paid, waiting to be shipped (2).
+     */
+    private static JsonObject mallOrder(Order o) {
+        long left = o.created + ServerState.PAY_LIFE - now();
+        JsonObject m = new JsonObject(), order = new JsonObject();
+        m.addProperty("orderId", o.no);
+        m.addProperty("userName", o.user);
+        m.addProperty("status", o.paidAt > 0 ? 2 : left > 0 ? 0 : 6);
+        m.addProperty("createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(o.created * 1000)));
+        m.addProperty("payRemainingTime", o.paidAt > 0 ? 0 : Math.max(0, left));
+        m.addProperty("payPrice", o.price);
+        order.add("masterInfo", m);
+        order.add("details", o.lines);
+        return order;
     }
 
     private MockResponse messages(String type, User u, JsonObject b) {

@@ -1,8 +1,9 @@
 // Stand-in for the data behind the app's servers (accounts, SMS codes and tokens, devices with
-// their bindings, shares and parameters, alarm messages, cloud clips, cloud and 4G orders, mall
-// addresses, OSS objects), kept in memory for one run. Plans, goods, areas and the device
-// catalogue come from standin-data.json beside this class. Native shadows and tests reach it
-// through StandInServer.state(); its public methods are what a camera or a test may do.
+// their bindings, shares, parameters and firmware upgrades, alarm messages, cloud clips, cloud, 4G
+// and mall orders, mall carts and addresses, OSS objects), kept in memory for one run. Plans, goods,
+// areas, the device catalogue and the newest app version come from standin-data.json beside this
+// class. Native shadows and tests reach it through StandInServer.state(); its public methods are
+// what a camera or a test may do.
 package standin.server;
 
 import com.google.gson.JsonArray;
@@ -25,6 +26,10 @@ import java.util.TreeSet;
 
 public class ServerState {
     static final long ACCESS_LIFE = 7200, REFRESH_LIFE = 30 * 86400L, CODE_LIFE = 300, BIND_LIFE = 600;
+    /** Milliseconds a firmware upgrade downloads, then installs. */
+    static final long DOWNLOAD_MS = 5000, INSTALL_MS = 4000;
+    /** Seconds a mall order waits for its payment. */
+    static final long PAY_LIFE = 1800;
 
     final JsonObject data;
     private final SecureRandom random = new SecureRandom();
@@ -44,15 +49,16 @@ public class ServerState {
         final List<Msg> msgs = new ArrayList<>();
         final Map<String, Integer> pushFlags = new HashMap<>();
         final List<JsonObject> addresses = new ArrayList<>();
+        final Map<String, Integer> cart = new LinkedHashMap<>();
     }
 
     static class Device {
-        String id, owner;
-        JsonObject info, sd, sim;
+        String id, owner, upgradeTo;
+        JsonObject info, sim;
         final Map<String, JsonObject> params = new HashMap<>();
         final List<String> shares = new ArrayList<>();
         final List<JsonObject> clips = new ArrayList<>();
-        long boundAt, awakeUntil;
+        long boundAt, awakeUntil, upgradeFrom;
     }
 
     static class Msg {
@@ -64,6 +70,7 @@ public class ServerState {
     static class Order {
         String no, user, devId, kind, price;
         JsonObject plan;
+        JsonArray lines;
         long created, paidAt;
     }
 
@@ -198,7 +205,6 @@ public class ServerState {
         for (Map.Entry<String, JsonElement> p : d.info.remove("params").getAsJsonObject().entrySet()) {
             d.params.put(p.getKey(), p.getValue().getAsJsonObject());
         }
-        d.sd = d.info.remove("sd").getAsJsonObject();
         JsonElement sim = d.info.remove("sim");
         d.sim = sim == null ? null : sim.getAsJsonObject();
         devices.put(id, d);
@@ -212,6 +218,13 @@ public class ServerState {
             if (u != null && u.name.equals(userName)) return true;
         }
         return false;
+    }
+
+    /** Whether the camera takes a link now: bound, not offline, and woken when it sleeps. */
+    public synchronized boolean reachable(String devId) {
+        Device d = devices.get(devId);
+        int status = d == null || d.owner == null ? 0 : d.info.get("Status").getAsInt();
+        return status == 1 || status == 2 && d.awakeUntil > now();
     }
 
     /** Whether a user has bound this device. */
@@ -295,8 +308,37 @@ public class ServerState {
         JsonObject msg = new JsonObject();
         msg.addProperty("MessageType", type);
         msg.add("Body", body);
-        if (d.owner != null) StandInServer.push(d.owner, msg);
-        for (String s : d.shares) StandInServer.push(s, msg);
+        List<String> names = new ArrayList<>(d.shares);
+        if (d.owner != null) names.add(d.owner);
+        for (String n : names) {
+            // a user who turned the device's push off gets none of its alarms
+            boolean off = "PushMsgRequest".equals(type) && users.get(n).pushFlags.getOrDefault(d.id, 1) == 0;
+            if (!off) StandInServer.push(n, msg);
+        }
+    }
+
+    /** The camera takes a firmware upgrade now: it downloads it, installs it, then runs it. */
+    synchronized void startUpgrade(Device d, String version) {
+        d.upgradeTo = version;
+        d.upgradeFrom = System.currentTimeMillis();
+        upgrade(d);
+    }
+
+    /**
+     * Brings the device's upgrade to where the time since it started has taken it: cap43
+     * downloading (3) with its progress, installing (6), then done (2) on the new version.
+     */
+    synchronized void upgrade(Device d) {
+        if (d.upgradeTo == null) return;
+        long t = System.currentTimeMillis() - d.upgradeFrom;
+        JsonObject s = new JsonObject();
+        s.addProperty("upgrade_status", t < DOWNLOAD_MS ? 3 : t < DOWNLOAD_MS + INSTALL_MS ? 6 : 2);
+        s.addProperty("upgrade_progress", Math.min(100, t * 100 / DOWNLOAD_MS));
+        d.params.put("cap43", s);
+        if (t >= DOWNLOAD_MS + INSTALL_MS) {
+            d.info.addProperty("DeviceSfwVer", d.upgradeTo);
+            d.upgradeTo = null;
+        }
     }
 
     /**
@@ -378,7 +420,10 @@ public class ServerState {
         return false;
     }
 
-    /** Marks an order paid, as only a test's own call may; its plan then runs from now. */
+    /**
+     * Marks an order paid, as only a test's own call may; its plan then runs from now, its goods
+     * wait to be shipped.
+     */
     public synchronized void markPaid(String orderNo) {
         Order o = orders.get(orderNo);
         if (o != null && o.paidAt == 0) o.paidAt = now();
@@ -427,5 +472,53 @@ public class ServerState {
             if (s.get("status").getAsInt() == 1) return s;
         }
         return null;
+    }
+
+    // ---- app and mall ----
+
+    /** Publishes a newer app version, which the app's update check gets from now on. */
+    public synchronized void publishApp(String version, String desc, boolean force) {
+        JsonObject app = data.getAsJsonObject("app");
+        app.addProperty("newVersion", version);
+        app.addProperty("apkUrl", "https://cdn.example/app/smarthouse-" + version + ".apk");
+        app.addProperty("updateDesc", desc);
+        app.addProperty("forceUpdate", force);
+    }
+
+    JsonObject goods(String id) {
+        for (JsonElement e : data.getAsJsonObject("mall").getAsJsonArray("goods")) {
+            if (id.equals(str(e.getAsJsonObject(), "goodsId"))) return e.getAsJsonObject();
+        }
+        return null;
+    }
+
+    /** The user puts count of the goods in the cart, as on the web mall. */
+    public synchronized void addToCart(String userName, String goodsId, int count) {
+        if (goods(goodsId) == null) throw new IllegalArgumentException("no goods " + goodsId);
+        users.get(userName).cart.merge(goodsId, count, Integer::sum);
+    }
+
+    /**
+     * The user checks the cart out, as on the web mall: it becomes one unpaid order. Returns the
+     * order's number.
+     */
+    public synchronized String placeOrder(String userName) {
+        User u = users.get(userName);
+        JsonArray lines = new JsonArray();
+        double total = 0;
+        for (Map.Entry<String, Integer> c : u.cart.entrySet()) {
+            JsonObject g = goods(c.getKey()), line = new JsonObject();
+            line.addProperty("specId", c.getKey());
+            line.addProperty("goodsNum", c.getValue());
+            line.add("salePrice", g.get("minPrice"));
+            line.add("goodsName", g.get("goodsName"));
+            line.add("picUrl", g.get("picUrl"));
+            lines.add(line);
+            total += g.get("minPrice").getAsDouble() * c.getValue();
+        }
+        u.cart.clear();
+        Order o = newOrder(u, null, "mall", null, String.format("%.2f", total));
+        o.lines = lines;
+        return o.no;
     }
 }
