@@ -66,25 +66,8 @@ public abstract class CloudMallTest extends AppTest {
         loadDevices();
     }
 
-    /**
-     * Starts the screen as a phone does: its first frame is drawn before any reply of the server
-     * comes back (the server waits for the lock on its state meanwhile).
-     */
-    protected <T extends Activity> T open(Intent intent) {
-        synchronized (server) {
-            return launch(intent);
-        }
-    }
-
     protected <T extends Activity> T open(Class<? extends Activity> type) {
-        return open(new Intent(RuntimeEnvironment.getApplication(), type));
-    }
-
-    /** The next activity that the given one started, opened as a phone does. */
-    protected <T extends Activity> T openNext(Activity from) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        if (intent == null) fail("no activity started from " + from.getClass().getSimpleName());
-        return open(intent);
+        return launch(new Intent(RuntimeEnvironment.getApplication(), type));
     }
 
     /**

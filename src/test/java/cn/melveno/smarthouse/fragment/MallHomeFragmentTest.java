@@ -25,10 +25,8 @@ public class MallHomeFragmentTest extends CloudMallTest {
 
     private View show(Fragment tab) {
         host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        synchronized (server) {
-            host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
-        }
-        return tab.requireView();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNowAllowingStateLoss();
+        return tab.getView();
     }
 
     @Test
@@ -46,7 +44,7 @@ public class MallHomeFragmentTest extends CloudMallTest {
         assertEquals("云台摄像头 PTZ-C1", text(row(firstPage, 0), R.id.itemName));
 
         row(goods, 2).performClick();
-        MallDetailActivity detail = openNext(host);
+        MallDetailActivity detail = next(host);
         assertEquals("G2001", detail.getIntent().getStringExtra("goodId"));
         pause();
         home.findViewById(R.id.imgMallSelect).performClick();

@@ -26,7 +26,7 @@ public class MyCloudListActivityTest extends CloudMallTest {
         assertEquals("客厅摄像头", text(row, R.id.item_name));
         assertEquals("未开通", text(row, R.id.item_statue));
         row.performClick();
-        CloudPayActivity pay = openNext(screen);
+        CloudPayActivity pay = next(screen);
         assertEquals(PTZ, pay.getIntent().getStringExtra("devId"));
     }
 }

@@ -157,6 +157,8 @@ public class CloudPayActivity extends BaseActivity<ActivityCloudPayBinding> {
         HttpCloudWrapper.getInstance().getCloudPlanFree(this, deviceInfo.DeviceId, (cloudPayInfo) -> {
             if (cloudPayInfo != null) {
                 payInfoList.add(0, cloudPayInfo);
+                // Selected as it joins the list: a layout before the paid reply binds its row.
+                mAdapter.setSelectID(currentPayInfo = cloudPayInfo);
             }//先不管null
             // The paid list is requested only after the free reply arrives, even if that reply was
             // null. This keeps the order fixed whatever the network timing.

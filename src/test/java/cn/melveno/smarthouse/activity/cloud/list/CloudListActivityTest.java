@@ -32,7 +32,7 @@ public class CloudListActivityTest extends CloudMallTest {
         RecyclerView rows = list(mine, R.id.recycler_view);
         waitFor(() -> count(rows) == 1);
         row(rows, 0).performClick();
-        CloudListActivity history = openNext(mine);
+        CloudListActivity history = next(mine);
         RecyclerView plans = list(history, R.id.recyclerView);
         waitFor(() -> count(plans) == 1);
         assertEquals("7天云存储", text(row(plans, 0), R.id.item_cloud_name));
@@ -40,7 +40,7 @@ public class CloudListActivityTest extends CloudMallTest {
         assertTrue(text(row(plans, 0), R.id.item_cloud_time).contains(" - "));
 
         history.findViewById(R.id.btn_renew).performClick();
-        CloudPayActivity pay = openNext(history);
+        CloudPayActivity pay = next(history);
         assertEquals(PTZ, pay.getIntent().getStringExtra("devId"));
         assertTrue(history.isFinishing());
     }

@@ -25,7 +25,7 @@ public class MyMobileListActivityTest extends CloudMallTest {
         userWith(devId);
         FragmentActivity home = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         MyMobileListActivity.startActivity(home, devId);
-        return openNext(home);
+        return next(home);
     }
 
     @Test
@@ -45,7 +45,7 @@ public class MyMobileListActivityTest extends CloudMallTest {
         assertFalse(dialogShowing());
 
         screen.findViewById(R.id.btn_mobile_detail).performClick();
-        MobileDetailActivity detail = openNext(screen);
+        MobileDetailActivity detail = next(screen);
         waitFor(() -> !text(detail, R.id.tv_mobile_statue).isEmpty());
         assertEquals("8986 0012 3456 7890 0002", text(detail, R.id.tv_mobile_iccID));
         assertEquals(View.INVISIBLE, detail.findViewById(R.id.ll_mobile_detail).getVisibility());
@@ -65,7 +65,7 @@ public class MyMobileListActivityTest extends CloudMallTest {
 
         server.markPaid(server.orderNos(Q4G).get(0));
         screen.findViewById(R.id.btn_mobile_detail).performClick();
-        MobileDetailActivity detail = openNext(screen);
+        MobileDetailActivity detail = next(screen);
         waitFor(() -> "已激活".equals(text(detail, R.id.tv_mobile_statue)));
         assertEquals(View.VISIBLE, detail.findViewById(R.id.ll_mobile_detail).getVisibility());
         assertEquals("随心看年包 120G", text(detail, R.id.tv_mobile_name));

@@ -26,15 +26,16 @@ public class CloudPayActivityTest extends CloudMallTest {
 
     private CloudPayActivity openPurchase() {
         userWith(PTZ);
-        mine = Robolectric.buildActivity(MyCloudListActivity.class);
-        synchronized (server) {
-            mine.setup();
-        }
+        mine = Robolectric.buildActivity(MyCloudListActivity.class).setup();
         RecyclerView rows = list(mine.get(), R.id.recycler_view);
         waitFor(() -> count(rows) == 1);
         row(rows, 0).performClick();
         mine.pause();
-        return openNext(mine.get());
+        // the free plan's reply comes back before the screen's first frame, the paid plans' after it
+        ActivityController<CloudPayActivity> pay = Robolectric.buildActivity(CloudPayActivity.class,
+                shadowOf(mine.get()).getNextStartedActivity()).create().start().postCreate(null).resume();
+        waitFor(() -> count(list(pay.get(), R.id.recyclerView)) == 1);
+        return pay.visible().get();
     }
 
     @Test

@@ -34,7 +34,7 @@ public class MallAddressDetailActivityTest extends CloudMallTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MallAddressDetailActivity.class);
         intent.putExtra("type", type);
         if (address != null) intent.putExtra("address", address);
-        return open(intent);
+        return launch(intent);
     }
 
     /** The user's addresses, read through the app's wrapper. */

@@ -18,7 +18,7 @@ public class MallDetailActivityTest extends CloudMallTest {
     private MallDetailActivity openGood(String goodId) {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         MallDetailActivity.show(goodId);
-        return openNext(host);
+        return next(host);
     }
 
     @Test

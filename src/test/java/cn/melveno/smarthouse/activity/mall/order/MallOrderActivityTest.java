@@ -22,7 +22,7 @@ public class MallOrderActivityTest extends CloudMallTest {
     private MallOrderActivity openTab(int index) {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         MallOrderActivity.show(index);
-        return openNext(host);
+        return next(host);
     }
 
     @Test

@@ -34,7 +34,7 @@ public class MallSortActivityTest extends CloudMallTest {
         assertNull(shadowOf(sort).getNextStartedActivity());
         pause();
         row(goods, 1).performClick();
-        MallDetailActivity detail = openNext(sort);
+        MallDetailActivity detail = next(sort);
         assertEquals("G1001", detail.getIntent().getStringExtra("goodId"));
 
         // a category without subcategories lists its goods without headers
