@@ -68,8 +68,8 @@ public class RxHttp<P extends Param<P>, R extends RxHttp<P, R>> {
         return self();
     }
 
+    /** Every request goes to the network, the one mode there is. */
     public R setCacheMode(CacheMode cacheMode) {
-        param.setCacheMode(cacheMode);
         return self();
     }
 

@@ -23,10 +23,6 @@ public class LifecycleRegistry extends Lifecycle {
         moveTo(event.getTargetState());
     }
 
-    public void setCurrentState(State state) {
-        moveTo(state);
-    }
-
     @Override
     public State getCurrentState() {
         return mState;

@@ -1,14 +1,13 @@
 /*
- * Stand-in for androidx.fragment's Fragment: a piece of a screen hosted by a FragmentActivity
- * through a FragmentManager, which moves it through attach, create, view creation (its view is
- * put into the container), start, resume and back down, and hides or shows its view. It is a
- * LifecycleOwner whose Lifecycle follows those steps.
+ * Stand-in for androidx.fragment's Fragment: a part of a screen that a FragmentManager puts into
+ * an activity (or into another fragment's view). The manager takes it up through onAttach,
+ * onCreate, onCreateView and onViewCreated (once the host has its views; the view goes into the
+ * container its transaction named), onResume, and down through onPause, onDestroyView and
+ * onDestroy, following its host. Its Lifecycle follows the same steps.
  */
 package androidx.fragment.app;
 
-import android.app.Activity;
 import android.content.Context;
-import android.content.Intent;
 import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.os.Bundle;
@@ -21,62 +20,42 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
 
 public class Fragment implements LifecycleOwner {
-    static final int INITIALIZING = 0;
-    static final int CREATED = 1;
-    static final int ACTIVITY_CREATED = 2;
-    static final int STARTED = 3;
-    static final int RESUMED = 4;
-
-    int mState = INITIALIZING;
-    int mMaxState = RESUMED;
-    FragmentActivity mHost;
-    FragmentManager mFragmentManager;
-    FragmentManager mChildFragmentManager;
-    Bundle mArguments;
-    View mView;
-    ViewGroup mContainer;
-    int mContainerId;
-    String mTag;
-    boolean mAdded;
-    boolean mRemoving;
-    boolean mDetached;
-    boolean mHidden;
-    boolean mUserVisibleHint = true;
-    boolean mMenuVisible = true;
-    private LifecycleRegistry mLifecycle = new LifecycleRegistry(this);
-
-    public Fragment() {
-    }
+    /** The manager that holds it, the activity it shows in, and where its view goes. */
+    FragmentManager manager;
+    FragmentActivity activity;
+    int containerId;
+    String tag;
+    boolean hidden;
+    View view;
+    private ViewGroup container;
+    private FragmentManager children;
+    private Bundle args;
+    private LifecycleRegistry lifecycle = new LifecycleRegistry(this);
 
     @Override
     public Lifecycle getLifecycle() {
-        return mLifecycle;
+        return lifecycle;
     }
 
     public void setArguments(Bundle args) {
-        mArguments = args;
+        this.args = args;
     }
 
     public final Bundle getArguments() {
-        return mArguments;
+        return args;
     }
 
     public final FragmentActivity getActivity() {
-        return mHost;
-    }
-
-    public final FragmentActivity requireActivity() {
-        if (mHost == null) throw new IllegalStateException("Fragment " + this + " not attached to an activity.");
-        return mHost;
+        return activity;
     }
 
     public Context getContext() {
-        return mHost;
+        return activity;
     }
 
     public final Context requireContext() {
-        if (mHost == null) throw new IllegalStateException("Fragment " + this + " not attached to a context.");
-        return mHost;
+        if (activity == null) throw new IllegalStateException(this + " has no context: it is not in an activity now");
+        return activity;
     }
 
     public final Resources getResources() {
@@ -87,97 +66,21 @@ public class Fragment implements LifecycleOwner {
         return getResources().getString(resId);
     }
 
-    public final String getString(int resId, Object... formatArgs) {
-        return getResources().getString(resId, formatArgs);
-    }
-
+    /** The manager of the fragments inside this one's view. */
     public final FragmentManager getChildFragmentManager() {
-        if (mChildFragmentManager == null) mChildFragmentManager = new FragmentManager(this);
-        return mChildFragmentManager;
-    }
-
-    public final FragmentManager getParentFragmentManager() {
-        if (mFragmentManager == null) throw new IllegalStateException("Fragment " + this + " not associated with a fragment manager.");
-        return mFragmentManager;
-    }
-
-    @Deprecated
-    public final FragmentManager getFragmentManager() {
-        return mFragmentManager;
-    }
-
-    public final Fragment getParentFragment() {
-        return mFragmentManager == null ? null : mFragmentManager.mParent;
+        if (children == null) children = new FragmentManager(this);
+        return children;
     }
 
     public View getView() {
-        return mView;
-    }
-
-    public final View requireView() {
-        if (mView == null) throw new IllegalStateException("Fragment " + this + " did not return a View from onCreateView() or this was called before onCreateView().");
-        return mView;
-    }
-
-    public final int getId() {
-        return mContainerId;
-    }
-
-    public final String getTag() {
-        return mTag;
-    }
-
-    public final boolean isAdded() {
-        return mHost != null && mAdded;
-    }
-
-    public final boolean isDetached() {
-        return mDetached;
-    }
-
-    public final boolean isRemoving() {
-        return mRemoving;
+        return view;
     }
 
     public final boolean isHidden() {
-        return mHidden;
+        return hidden;
     }
-
-    public final boolean isResumed() {
-        return mState >= RESUMED;
-    }
-
-    public final boolean isVisible() {
-        return isAdded() && !mHidden && mView != null && mView.getWindowToken() != null
-                && mView.getVisibility() == View.VISIBLE;
-    }
-
-    @Deprecated
-    public void setUserVisibleHint(boolean isVisibleToUser) {
-        mUserVisibleHint = isVisibleToUser;
-    }
-
-    @Deprecated
-    public boolean getUserVisibleHint() {
-        return mUserVisibleHint;
-    }
-
-    public void setMenuVisibility(boolean menuVisible) {
-        mMenuVisible = menuVisible;
-    }
-
-    public void startActivity(Intent intent) {
-        requireActivity().startActivity(intent);
-    }
-
-    // ----- callbacks, in the order the FragmentManager calls them -----
 
     public void onAttach(Context context) {
-        if (context instanceof Activity) onAttach((Activity) context);
-    }
-
-    @Deprecated
-    public void onAttach(Activity activity) {
     }
 
     public void onCreate(Bundle savedInstanceState) {
@@ -188,13 +91,6 @@ public class Fragment implements LifecycleOwner {
     }
 
     public void onViewCreated(View view, Bundle savedInstanceState) {
-    }
-
-    @Deprecated
-    public void onActivityCreated(Bundle savedInstanceState) {
-    }
-
-    public void onStart() {
     }
 
     public void onResume() {
@@ -209,101 +105,84 @@ public class Fragment implements LifecycleOwner {
     public void onPause() {
     }
 
-    public void onStop() {
-    }
-
     public void onDestroyView() {
     }
 
     public void onDestroy() {
     }
 
-    public void onDetach() {
+    // ----- the steps its FragmentManager takes it through -----
+
+    Lifecycle.State stage() {
+        return lifecycle.getCurrentState();
     }
 
-    // ----- steps driven by the FragmentManager -----
-
-    void performAttach(FragmentManager fm) {
-        mFragmentManager = fm;
-        mHost = fm.getHost();
-        if (mLifecycle.getCurrentState() == Lifecycle.State.DESTROYED) mLifecycle = new LifecycleRegistry(this);
-        getChildFragmentManager();
-        onAttach((Context) mHost);
-    }
-
-    void performCreate() {
+    void create(FragmentManager manager) {
+        this.manager = manager;
+        activity = manager.activity();
+        // a fragment that was removed before comes back with a fresh Lifecycle
+        if (stage() == Lifecycle.State.DESTROYED) lifecycle = new LifecycleRegistry(this);
+        onAttach(activity);
         onCreate(null);
-        mLifecycle.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
-        mChildFragmentManager.dispatchCreate();
+        lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
+        if (children != null) children.follow(Lifecycle.State.CREATED, false);
     }
 
-    void performCreateView(ViewGroup container) {
-        mView = onCreateView(mHost.getLayoutInflater(), container, null);
-        if (mView != null) {
-            mContainer = container;
-            if (container != null) {
-                if (mView.getParent() instanceof ViewGroup) ((ViewGroup) mView.getParent()).removeView(mView);
-                container.addView(mView);
-            }
-            if (mHidden) mView.setVisibility(View.GONE);
-            onViewCreated(mView, null);
-        }
-        onActivityCreated(null);
-        mChildFragmentManager.dispatchActivityCreated();
+    void makeView(ViewGroup into) {
+        view = onCreateView(activity.getLayoutInflater(), into, null);
+        if (view == null) return;
+        container = into;
+        if (into != null) into.addView(view);
+        if (hidden) view.setVisibility(View.GONE);
+        onViewCreated(view, null);
+        if (children != null) children.follow(Lifecycle.State.CREATED, true);
     }
 
-    void performStart() {
-        onStart();
-        mLifecycle.handleLifecycleEvent(Lifecycle.Event.ON_START);
-        mChildFragmentManager.dispatchStart();
+    void start() {
+        lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_START);
+        if (children != null) children.follow(Lifecycle.State.STARTED, true);
     }
 
-    void performResume() {
+    void resume() {
         onResume();
-        mLifecycle.handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
-        mChildFragmentManager.dispatchResume();
+        lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
+        if (children != null) children.follow(Lifecycle.State.RESUMED, true);
     }
 
-    void performPause() {
-        mChildFragmentManager.dispatchPause();
-        mLifecycle.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
+    void pause() {
+        if (children != null) children.follow(Lifecycle.State.STARTED, true);
+        lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
         onPause();
     }
 
-    void performStop() {
-        mChildFragmentManager.dispatchStop();
-        mLifecycle.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
-        onStop();
+    void stop() {
+        if (children != null) children.follow(Lifecycle.State.CREATED, true);
+        lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
     }
 
-    void performDestroyView() {
-        mChildFragmentManager.dispatchDestroyView();
-        onDestroyView();
-        if (mContainer != null && mView != null) mContainer.removeView(mView);
-        mView = null;
-        mContainer = null;
-    }
-
-    void performDestroy() {
-        mChildFragmentManager.dispatchDestroy();
-        mLifecycle.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY);
+    /** Drops the view (if it has one), then the fragment itself. */
+    void destroy() {
+        if (children != null) children.follow(Lifecycle.State.DESTROYED, false);
+        if (view != null) {
+            onDestroyView();
+            if (container != null) container.removeView(view);
+            view = null;
+            container = null;
+        }
+        lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY);
         onDestroy();
+        children = null;
+        activity = null;
+        manager = null;
     }
 
-    void performDetach() {
-        onDetach();
-        mHost = null;
-        mChildFragmentManager = null;
-    }
-
-    void performConfigurationChanged(Configuration newConfig) {
+    void configurationChanged(Configuration newConfig) {
         onConfigurationChanged(newConfig);
-        if (mChildFragmentManager != null) mChildFragmentManager.dispatchConfigurationChanged(newConfig);
+        if (children != null) children.configurationChanged(newConfig);
     }
 
     @Override
     public String toString() {
-        return getClass().getSimpleName() + "{" + Integer.toHexString(System.identityHashCode(this))
-                + (mTag != null ? " tag=" + mTag : "") + "}";
+        return getClass().getSimpleName() + "@" + Integer.toHexString(System.identityHashCode(this));
     }
 }

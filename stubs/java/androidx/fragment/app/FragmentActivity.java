@@ -1,7 +1,8 @@
 /*
  * Stand-in for androidx.fragment's FragmentActivity: an Activity that hosts fragments through its
- * FragmentManager, moving them with its own create, start, resume, pause, stop and destroy, and
- * a LifecycleOwner whose Lifecycle follows those steps.
+ * FragmentManager, which takes them along as the activity is created, started (its content view
+ * is set by then, so the fragments' views can go into their containers), resumed, paused, stopped
+ * and destroyed; it is a LifecycleOwner whose Lifecycle follows the same steps.
  */
 package androidx.fragment.app;
 
@@ -14,69 +15,64 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
 
 public class FragmentActivity extends Activity implements LifecycleOwner {
-    final FragmentManager mFragments = new FragmentManager(this);
-    private final LifecycleRegistry mLifecycle = new LifecycleRegistry(this);
-
-    public FragmentActivity() {
-        super();
-    }
+    private final FragmentManager fragments = new FragmentManager(this);
+    private final LifecycleRegistry lifecycle = new LifecycleRegistry(this);
 
     @Override
     public Lifecycle getLifecycle() {
-        return mLifecycle;
+        return lifecycle;
     }
 
     public FragmentManager getSupportFragmentManager() {
-        return mFragments;
+        return fragments;
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        mLifecycle.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
-        mFragments.dispatchCreate();
+        lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
+        fragments.follow(Lifecycle.State.CREATED, false);
     }
 
     @Override
     protected void onStart() {
         super.onStart();
-        // The content view is set by now, so the fragments' views can go into their containers.
-        mFragments.dispatchActivityCreated();
-        mLifecycle.handleLifecycleEvent(Lifecycle.Event.ON_START);
-        mFragments.dispatchStart();
+        fragments.follow(Lifecycle.State.CREATED, true);
+        lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_START);
+        fragments.follow(Lifecycle.State.STARTED, true);
     }
 
     @Override
     protected void onPostResume() {
         super.onPostResume();
-        mLifecycle.handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
-        mFragments.dispatchResume();
+        lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
+        fragments.follow(Lifecycle.State.RESUMED, true);
     }
 
     @Override
     protected void onPause() {
-        mFragments.dispatchPause();
-        mLifecycle.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
+        fragments.follow(Lifecycle.State.STARTED, true);
+        lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
         super.onPause();
     }
 
     @Override
     protected void onStop() {
-        mFragments.dispatchStop();
-        mLifecycle.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
+        fragments.follow(Lifecycle.State.CREATED, true);
+        lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
         super.onStop();
     }
 
     @Override
     protected void onDestroy() {
-        mFragments.dispatchDestroy();
-        mLifecycle.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY);
+        fragments.follow(Lifecycle.State.DESTROYED, false);
+        lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY);
         super.onDestroy();
     }
 
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
-        mFragments.dispatchConfigurationChanged(newConfig);
+        fragments.configurationChanged(newConfig);
     }
 }

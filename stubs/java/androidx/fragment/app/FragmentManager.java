@@ -1,9 +1,9 @@
 /*
- * Stand-in for androidx.fragment's FragmentManager: keeps the fragments of one host (an activity,
- * or a parent fragment for its child fragments), runs their transactions (committed ones on the
- * next turn of the main loop, or when the host changes state; commitNow ones at once) and keeps
- * every fragment at the host's state: created with the host, its view made and put into its
- * container once the host has its views, started and resumed with the host.
+ * Stand-in for androidx.fragment's FragmentManager: the fragments of one host (an activity, or a
+ * fragment for the fragments inside its view). It carries out their transactions (a commit on the
+ * next turn of the main loop or when the host next moves, commitNow at once) and keeps each
+ * fragment as far along as its host: created with it, given its view once the host has its views,
+ * started, resumed, and taken down with it.
  */
 package androidx.fragment.app;
 
@@ -13,302 +13,162 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.lifecycle.Lifecycle;
+
 import java.util.ArrayList;
 import java.util.List;
 
 public class FragmentManager {
-    final FragmentActivity mActivity;
-    final Fragment mParent;
-    final ArrayList<Fragment> mFragments = new ArrayList<>();
-    private final ArrayList<FragmentTransaction> mPending = new ArrayList<>();
-    private final Handler mHandler = new Handler(Looper.getMainLooper());
-    private final Runnable mExecCommit = this::executePendingTransactions;
-    int mCurState = Fragment.INITIALIZING;
-    private boolean mExecuting;
-    private boolean mDestroyed;
+    private final FragmentActivity hostActivity;
+    private final Fragment hostFragment;
+    /** The fragments added here, in the order they were added. */
+    private final List<Fragment> added = new ArrayList<>();
+    private final List<FragmentTransaction> waiting = new ArrayList<>();
+    private final Handler main = new Handler(Looper.getMainLooper());
+    private final Runnable runWaiting = this::runWaiting;
+    /** How far the host has come, and whether its views (the containers) exist. */
+    private Lifecycle.State level = Lifecycle.State.INITIALIZED;
+    private boolean viewsReady;
+    private boolean running;
 
-    FragmentManager(FragmentActivity activity) {
-        mActivity = activity;
-        mParent = null;
+    FragmentManager(FragmentActivity host) {
+        hostActivity = host;
+        hostFragment = null;
     }
 
-    FragmentManager(Fragment parent) {
-        mActivity = null;
-        mParent = parent;
+    /** A fragment's manager for its children starts where the fragment stands now. */
+    FragmentManager(Fragment host) {
+        hostActivity = null;
+        hostFragment = host;
+        level = host.stage() == Lifecycle.State.DESTROYED ? Lifecycle.State.INITIALIZED : host.stage();
+        viewsReady = host.view != null;
     }
 
-    FragmentActivity getHost() {
-        return mActivity != null ? mActivity : mParent.mHost;
+    FragmentActivity activity() {
+        return hostActivity != null ? hostActivity : hostFragment.activity;
     }
 
     public FragmentTransaction beginTransaction() {
         return new FragmentTransaction(this);
     }
 
-    public Fragment findFragmentByTag(String tag) {
-        if (tag == null) return null;
-        for (int i = mFragments.size() - 1; i >= 0; i--) {
-            if (tag.equals(mFragments.get(i).mTag)) return mFragments.get(i);
+    /** The added fragment with the tag, or null. */
+    Fragment withTag(String tag) {
+        for (Fragment f : added) {
+            if (tag.equals(f.tag)) return f;
         }
         return null;
     }
 
-    public Fragment findFragmentById(int id) {
-        for (int i = mFragments.size() - 1; i >= 0; i--) {
-            if (mFragments.get(i).mContainerId == id) return mFragments.get(i);
-        }
-        return null;
-    }
-
-    /** The fragments added to this manager and not detached, in the order they were added. */
-    public List<Fragment> getFragments() {
-        ArrayList<Fragment> list = new ArrayList<>();
-        for (Fragment f : mFragments) {
-            if (!f.mDetached) list.add(f);
-        }
-        return list;
-    }
-
-    public boolean executePendingTransactions() {
-        if (mExecuting) return false;
-        boolean did = false;
-        while (!mPending.isEmpty()) {
-            run(mPending.remove(0));
-            did = true;
-        }
-        return did;
-    }
-
-    // ----- transactions -----
-
-    void enqueue(FragmentTransaction transaction, boolean allowStateLoss) {
-        if (mDestroyed) {
+    void commitLater(FragmentTransaction t, boolean allowStateLoss) {
+        if (level == Lifecycle.State.DESTROYED) {
             if (allowStateLoss) return;
-            throw new IllegalStateException("FragmentManager has been destroyed");
+            throw new IllegalStateException("commit() after the host of " + this + " was destroyed");
         }
-        mPending.add(transaction);
-        mHandler.removeCallbacks(mExecCommit);
-        mHandler.post(mExecCommit);
+        waiting.add(t);
+        main.removeCallbacks(runWaiting);
+        main.post(runWaiting);
     }
 
-    void executeNow(FragmentTransaction transaction) {
-        if (mDestroyed) return;
-        if (mExecuting) {
-            mPending.add(transaction);
-        } else {
-            run(transaction);
-        }
+    void commitNow(FragmentTransaction t) {
+        if (level == Lifecycle.State.DESTROYED) return;
+        waiting.add(t);
+        runWaiting();
     }
 
-    private void run(FragmentTransaction transaction) {
-        mExecuting = true;
-        ArrayList<Fragment> touched = new ArrayList<>();
-        ArrayList<Fragment> hiddenChanged = new ArrayList<>();
+    private void runWaiting() {
+        // a step of a fragment may commit again: that transaction waits for the running one
+        if (running) return;
+        running = true;
         try {
-            for (FragmentTransaction.Op op : transaction.mOps) {
-                Fragment f = op.fragment;
-                switch (op.cmd) {
-                    case FragmentTransaction.OP_ADD:
-                        add(f, op.containerId, op.tag);
-                        break;
-                    case FragmentTransaction.OP_REPLACE:
-                        for (Fragment old : new ArrayList<>(mFragments)) {
-                            if (old != f && old.mContainerId == op.containerId) {
-                                remove(old);
-                                touched.add(old);
-                            }
-                        }
-                        if (!mFragments.contains(f)) add(f, op.containerId, op.tag);
-                        break;
-                    case FragmentTransaction.OP_REMOVE:
-                        remove(f);
-                        break;
-                    case FragmentTransaction.OP_HIDE:
-                    case FragmentTransaction.OP_SHOW:
-                        boolean hide = op.cmd == FragmentTransaction.OP_HIDE;
-                        if (f.mHidden != hide) {
-                            f.mHidden = hide;
-                            if (!hiddenChanged.remove(f)) hiddenChanged.add(f);
-                        }
-                        break;
-                    case FragmentTransaction.OP_DETACH:
-                        if (!f.mDetached) {
-                            f.mDetached = true;
-                            f.mAdded = false;
-                        }
-                        break;
-                    case FragmentTransaction.OP_ATTACH:
-                        if (f.mDetached) {
-                            f.mDetached = false;
-                            f.mAdded = mFragments.contains(f);
-                        }
-                        break;
-                    case FragmentTransaction.OP_SET_MAX_LIFECYCLE:
-                        f.mMaxState = op.maxState;
-                        break;
-                    default:
-                        break;
-                }
-                if (!touched.contains(f)) touched.add(f);
-            }
-            for (Fragment f : touched) {
-                if (f.mFragmentManager == this) moveToExpectedState(f);
-            }
-            for (Fragment f : hiddenChanged) {
-                if (f.mView != null) f.mView.setVisibility(f.mHidden ? View.GONE : View.VISIBLE);
-                if (f.mAdded) f.onHiddenChanged(f.mHidden);
-            }
+            while (!waiting.isEmpty()) run(waiting.remove(0));
         } finally {
-            mExecuting = false;
+            running = false;
         }
     }
 
-    private void add(Fragment f, int containerId, String tag) {
-        if (mFragments.contains(f)) throw new IllegalStateException("Fragment already added: " + f);
-        if (f.mFragmentManager != null && f.mFragmentManager != this) {
-            throw new IllegalStateException("Fragment " + f + " is already added to another FragmentManager");
-        }
-        f.mFragmentManager = this;
-        f.mContainerId = containerId;
-        if (tag != null) f.mTag = tag;
-        f.mAdded = true;
-        f.mRemoving = false;
-        f.mDetached = false;
-        mFragments.add(f);
-    }
-
-    private void remove(Fragment f) {
-        if (!mFragments.remove(f)) return;
-        f.mAdded = false;
-        f.mRemoving = true;
-    }
-
-    // ----- states -----
-
-    private int expectedState(Fragment f) {
-        if (!mFragments.contains(f)) return Fragment.INITIALIZING;
-        int state = Math.min(mCurState, f.mMaxState);
-        if (f.mDetached) state = Math.min(state, Fragment.CREATED);
-        return state;
-    }
-
-    private ViewGroup findContainer(Fragment f) {
-        if (f.mContainerId == 0) return null;
-        View root;
-        if (mActivity != null) {
-            root = mActivity.getWindow() == null ? null : mActivity.getWindow().getDecorView();
-        } else {
-            root = mParent.mView;
-        }
-        View container = root == null ? null : root.findViewById(f.mContainerId);
-        if (!(container instanceof ViewGroup)) {
-            throw new IllegalArgumentException("No view found for id 0x" + Integer.toHexString(f.mContainerId)
-                    + " for fragment " + f);
-        }
-        return (ViewGroup) container;
-    }
-
-    void moveToExpectedState(Fragment f) {
-        int target = expectedState(f);
-        while (f.mState < target) {
-            switch (f.mState) {
-                case Fragment.INITIALIZING:
-                    f.performAttach(this);
-                    f.performCreate();
-                    f.mState = Fragment.CREATED;
-                    break;
-                case Fragment.CREATED:
-                    f.performCreateView(findContainer(f));
-                    f.mState = Fragment.ACTIVITY_CREATED;
-                    break;
-                case Fragment.ACTIVITY_CREATED:
-                    f.performStart();
-                    f.mState = Fragment.STARTED;
-                    break;
-                default:
-                    f.performResume();
-                    f.mState = Fragment.RESUMED;
-                    break;
+    private void run(FragmentTransaction t) {
+        List<Fragment> touched = new ArrayList<>();
+        List<Fragment> flipped = new ArrayList<>();
+        for (FragmentTransaction.Step step : t.steps) {
+            Fragment f = step.fragment;
+            if (step.kind == FragmentTransaction.Step.REPLACE) {
+                for (Fragment old : new ArrayList<>(added)) {
+                    if (old != f && old.containerId == step.containerId) {
+                        added.remove(old);
+                        touched.add(old);
+                    }
+                }
             }
-            // A callback may have removed or detached the fragment meanwhile.
-            target = expectedState(f);
-        }
-        while (f.mState > target) {
-            switch (f.mState) {
-                case Fragment.RESUMED:
-                    f.performPause();
-                    f.mState = Fragment.STARTED;
-                    break;
-                case Fragment.STARTED:
-                    f.performStop();
-                    f.mState = Fragment.ACTIVITY_CREATED;
-                    break;
-                case Fragment.ACTIVITY_CREATED:
-                    f.performDestroyView();
-                    f.mState = Fragment.CREATED;
-                    break;
-                default:
-                    f.performDestroy();
-                    f.performDetach();
-                    f.mState = Fragment.INITIALIZING;
-                    f.mRemoving = false;
-                    f.mFragmentManager = null;
-                    break;
+            if (step.kind == FragmentTransaction.Step.ADD || step.kind == FragmentTransaction.Step.REPLACE) {
+                if (!added.contains(f)) {
+                    f.containerId = step.containerId;
+                    if (step.tag != null) f.tag = step.tag;
+                    added.add(f);
+                }
+            } else if (f.hidden != (step.kind == FragmentTransaction.Step.HIDE)) {
+                f.hidden = !f.hidden;
+                if (!flipped.remove(f)) flipped.add(f);
             }
-            target = expectedState(f);
+            if (!touched.contains(f)) touched.add(f);
+        }
+        for (Fragment f : touched) bringUp(f);
+        for (Fragment f : flipped) {
+            if (f.view != null) f.view.setVisibility(f.hidden ? View.GONE : View.VISIBLE);
+            if (added.contains(f)) f.onHiddenChanged(f.hidden);
         }
     }
 
-    private void moveToState(int state) {
-        executePendingTransactions();
-        mCurState = state;
-        for (Fragment f : new ArrayList<>(mFragments)) {
-            moveToExpectedState(f);
+    /** Takes the fragment step by step to where it belongs: its host's level, or gone if not added. */
+    private void bringUp(Fragment f) {
+        Lifecycle.State goal = added.contains(f) ? level : Lifecycle.State.INITIALIZED;
+        if (!goal.isAtLeast(Lifecycle.State.CREATED)) {
+            if (f.manager != this) return;
+            if (f.stage() == Lifecycle.State.RESUMED) f.pause();
+            if (f.stage() == Lifecycle.State.STARTED) f.stop();
+            f.destroy();
+            return;
         }
+        if (f.manager != this) f.create(this);
+        if (f.view == null && viewsReady && added.contains(f)) f.makeView(container(f));
+        if (goal.isAtLeast(Lifecycle.State.STARTED) && f.stage() == Lifecycle.State.CREATED) f.start();
+        if (goal == Lifecycle.State.RESUMED && f.stage() == Lifecycle.State.STARTED) f.resume();
+        if (goal != Lifecycle.State.RESUMED && f.stage() == Lifecycle.State.RESUMED) f.pause();
+        if (!goal.isAtLeast(Lifecycle.State.STARTED) && f.stage() == Lifecycle.State.STARTED) f.stop();
     }
 
-    void dispatchCreate() {
-        moveToState(Fragment.CREATED);
-    }
-
-    void dispatchActivityCreated() {
-        moveToState(Fragment.ACTIVITY_CREATED);
-    }
-
-    void dispatchStart() {
-        moveToState(Fragment.STARTED);
-    }
-
-    void dispatchResume() {
-        moveToState(Fragment.RESUMED);
-    }
-
-    void dispatchPause() {
-        moveToState(Fragment.STARTED);
-    }
-
-    void dispatchStop() {
-        moveToState(Fragment.ACTIVITY_CREATED);
-    }
-
-    void dispatchDestroyView() {
-        moveToState(Fragment.CREATED);
-    }
-
-    void dispatchDestroy() {
-        mPending.clear();
-        mHandler.removeCallbacks(mExecCommit);
-        mCurState = Fragment.INITIALIZING;
-        for (Fragment f : new ArrayList<>(mFragments)) {
-            moveToExpectedState(f);
+    private ViewGroup container(Fragment f) {
+        if (f.containerId == 0) return null;
+        View root = hostActivity != null ? hostActivity.getWindow().getDecorView() : hostFragment.view;
+        View found = root == null ? null : root.findViewById(f.containerId);
+        if (!(found instanceof ViewGroup)) {
+            throw new IllegalArgumentException(f + " was added to view 0x" + Integer.toHexString(f.containerId)
+                    + ", which its host does not hold as a ViewGroup");
         }
-        mFragments.clear();
-        mDestroyed = true;
+        return (ViewGroup) found;
     }
 
-    void dispatchConfigurationChanged(Configuration newConfig) {
-        for (Fragment f : new ArrayList<>(mFragments)) {
-            if (f.mAdded) f.performConfigurationChanged(newConfig);
+    /** The host moved to the level (and has its views, or not): the fragments follow it there. */
+    void follow(Lifecycle.State hostLevel, boolean hostViews) {
+        runWaiting();
+        if (hostLevel == Lifecycle.State.DESTROYED) {
+            waiting.clear();
+            main.removeCallbacks(runWaiting);
+            level = Lifecycle.State.INITIALIZED;
+            for (Fragment f : new ArrayList<>(added)) bringUp(f);
+            added.clear();
         }
+        level = hostLevel;
+        viewsReady = hostViews;
+        for (Fragment f : new ArrayList<>(added)) bringUp(f);
+    }
+
+    void configurationChanged(Configuration newConfig) {
+        for (Fragment f : new ArrayList<>(added)) f.configurationChanged(newConfig);
+    }
+
+    @Override
+    public String toString() {
+        return "FragmentManager of " + (hostActivity != null ? hostActivity : hostFragment);
     }
 }

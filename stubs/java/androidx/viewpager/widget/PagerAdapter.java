@@ -1,6 +1,6 @@
 /*
  * Stand-in for androidx.viewpager's PagerAdapter: supplies the pages of a ViewPager, each page
- * an object whose view the adapter puts into the pager.
+ * an object whose view the adapter puts into the pager, and tells the pager when they change.
  */
 package androidx.viewpager.widget;
 
@@ -10,49 +10,31 @@ import android.view.View;
 import android.view.ViewGroup;
 
 public abstract class PagerAdapter {
-    public static final int POSITION_UNCHANGED = -1;
-    public static final int POSITION_NONE = -2;
-
-    private final DataSetObservable mObservable = new DataSetObservable();
+    private final DataSetObservable observers = new DataSetObservable();
 
     public abstract int getCount();
 
     public abstract boolean isViewFromObject(View view, Object object);
 
-    public void startUpdate(ViewGroup container) {
-    }
+    /** Makes the page (its view goes into the container) and returns it. */
+    public abstract Object instantiateItem(ViewGroup container, int position);
 
-    public Object instantiateItem(ViewGroup container, int position) {
-        throw new UnsupportedOperationException("instantiateItem is not overridden");
-    }
+    /** The page left the pager's range. */
+    public abstract void destroyItem(ViewGroup container, int position, Object object);
 
-    public void destroyItem(ViewGroup container, int position, Object object) {
-        throw new UnsupportedOperationException("destroyItem is not overridden");
-    }
-
-    public void setPrimaryItem(ViewGroup container, int position, Object object) {
-    }
-
+    /** The pager has asked for all the pages it needs now. */
     public void finishUpdate(ViewGroup container) {
     }
 
-    public int getItemPosition(Object object) {
-        return POSITION_UNCHANGED;
-    }
-
-    public CharSequence getPageTitle(int position) {
-        return null;
-    }
-
     public void notifyDataSetChanged() {
-        mObservable.notifyChanged();
+        observers.notifyChanged();
     }
 
-    public void registerDataSetObserver(DataSetObserver observer) {
-        mObservable.registerObserver(observer);
+    void registerDataSetObserver(DataSetObserver observer) {
+        observers.registerObserver(observer);
     }
 
-    public void unregisterDataSetObserver(DataSetObserver observer) {
-        mObservable.unregisterObserver(observer);
+    void unregisterDataSetObserver(DataSetObserver observer) {
+        observers.unregisterObserver(observer);
     }
 }

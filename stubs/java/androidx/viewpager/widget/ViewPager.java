@@ -67,7 +67,8 @@ public class ViewPager extends ViewGroup {
     private final DataSetObserver mObserver = new DataSetObserver() {
         @Override
         public void onChanged() {
-            dataSetChanged();
+            // pages keep their positions; the pager asks for the pages it now lacks
+            populate();
         }
     };
 
@@ -83,7 +84,6 @@ public class ViewPager extends ViewGroup {
     public void setAdapter(PagerAdapter adapter) {
         if (mAdapter != null) {
             mAdapter.unregisterDataSetObserver(mObserver);
-            mAdapter.startUpdate(this);
             for (Page page : mPages) {
                 mAdapter.destroyItem(this, page.position, page.object);
             }
@@ -124,10 +124,6 @@ public class ViewPager extends ViewGroup {
         }
     }
 
-    public int getCurrentItem() {
-        return mCurItem;
-    }
-
     public void setOffscreenPageLimit(int limit) {
         // At least one page on each side is kept, as in the library.
         limit = Math.max(1, limit);
@@ -137,20 +133,8 @@ public class ViewPager extends ViewGroup {
         }
     }
 
-    public int getOffscreenPageLimit() {
-        return mOffscreenPageLimit;
-    }
-
     public void addOnPageChangeListener(OnPageChangeListener listener) {
         mListeners.add(listener);
-    }
-
-    public void removeOnPageChangeListener(OnPageChangeListener listener) {
-        mListeners.remove(listener);
-    }
-
-    public void clearOnPageChangeListeners() {
-        mListeners.clear();
     }
 
     private Page pageAt(int position) {
@@ -163,7 +147,6 @@ public class ViewPager extends ViewGroup {
     private void populate() {
         if (mAdapter == null) return;
         int count = mAdapter.getCount();
-        mAdapter.startUpdate(this);
         if (count > 0) mCurItem = Math.max(0, Math.min(mCurItem, count - 1));
         int first = Math.max(0, mCurItem - mOffscreenPageLimit);
         int last = Math.min(count - 1, mCurItem + mOffscreenPageLimit);
@@ -178,31 +161,8 @@ public class ViewPager extends ViewGroup {
                 mPages.add(new Page(mAdapter.instantiateItem(this, position), position));
             }
         }
-        Page current = pageAt(mCurItem);
-        if (current != null) mAdapter.setPrimaryItem(this, mCurItem, current.object);
         mAdapter.finishUpdate(this);
         requestLayout();
-    }
-
-    private void dataSetChanged() {
-        boolean started = false;
-        for (Page page : new ArrayList<>(mPages)) {
-            int newPosition = mAdapter.getItemPosition(page.object);
-            if (newPosition == PagerAdapter.POSITION_UNCHANGED) continue;
-            if (newPosition == PagerAdapter.POSITION_NONE) {
-                if (!started) {
-                    mAdapter.startUpdate(this);
-                    started = true;
-                }
-                mPages.remove(page);
-                mAdapter.destroyItem(this, page.position, page.object);
-            } else {
-                if (page.position == mCurItem) mCurItem = newPosition;
-                page.position = newPosition;
-            }
-        }
-        if (started) mAdapter.finishUpdate(this);
-        populate();
     }
 
     private Page pageForChild(View child) {

@@ -6,7 +6,6 @@ import okhttp3.Headers;
 import okhttp3.HttpUrl;
 import okhttp3.Request;
 import okhttp3.RequestBody;
-import rxhttp.wrapper.cache.CacheMode;
 
 public abstract class Param<P extends Param<P>> {
 
@@ -14,7 +13,6 @@ public abstract class Param<P extends Param<P>> {
     private final String method;
     private final Headers.Builder headers = new Headers.Builder();
     private Object tag;
-    private CacheMode cacheMode = CacheMode.ONLY_NETWORK;
 
     protected Param(String url, String method) {
         this.url = url;
@@ -34,15 +32,6 @@ public abstract class Param<P extends Param<P>> {
     public P tag(Object tag) {
         this.tag = tag;
         return self();
-    }
-
-    public P setCacheMode(CacheMode cacheMode) {
-        this.cacheMode = cacheMode;
-        return self();
-    }
-
-    public CacheMode getCacheMode() {
-        return cacheMode;
     }
 
     public String getUrl() {

@@ -9,6 +9,7 @@ import android.app.Instrumentation;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.blankj.utilcode.util.Utils;
 
@@ -153,5 +154,14 @@ public abstract class AppTest {
         if (dialog == null || !dialog.isShowing()) fail("no dialog showing");
         View v = dialog.findViewById(id);
         v.performClick();
+    }
+
+    /** The view of the tab that MainActivity's bottom bar shows now; it hides the others. */
+    protected static View shownTab(MainActivity main) {
+        ViewGroup tabs = main.findViewById(R.id.id_fl);
+        for (int i = 0; i < tabs.getChildCount(); i++) {
+            if (tabs.getChildAt(i).getVisibility() == View.VISIBLE) return tabs.getChildAt(i);
+        }
+        return null;
     }
 }

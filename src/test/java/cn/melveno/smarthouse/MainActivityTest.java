@@ -3,21 +3,20 @@ package cn.melveno.smarthouse;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 
 import cn.melveno.smarthouse.activity.account.sign.LoginActivity;
-import cn.melveno.smarthouse.activity.msg.DevMsgFragment;
-import cn.melveno.smarthouse.fragment.DevHomeFragment;
-import cn.melveno.smarthouse.fragment.MeFragment;
 import cn.melveno.smarthouse.help.Constant;
 import cn.melveno.smarthouse.help.UserUtils;
 import cn.melveno.smarthouse.http.base.HttpConst;
@@ -32,35 +31,25 @@ import standin.server.StandInServer;
 public class MainActivityTest extends ShellTest {
     private static final String PHONE = "13800000001";
 
-    /** The tab fragment of that type, as MainActivity added it. */
-    private static <T extends Fragment> T tab(MainActivity main, Class<T> type) {
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f)) return type.cast(f);
-        }
-        return null;
-    }
-
     @Test
     public void bottomTabsSwitchBetweenDevicesMessagesAndMe() {
         acceptPrivacy();
         MainActivity main = open(MainActivity.class);
-        DevHomeFragment devices = tab(main, DevHomeFragment.class);
-        assertTrue(devices.isVisible());
+        View devices = shownTab(main);
+        assertNotNull(devices.findViewById(R.id.imgDevAdd));
 
         tap(main, R.id.llTabThree);
-        MeFragment me = tab(main, MeFragment.class);
-        assertTrue(me.isVisible());
-        assertTrue(devices.isHidden());
-        assertEquals("未登录", ((TextView) me.getView().findViewById(R.id.tv_me_id)).getText().toString());
+        View me = shownTab(main);
+        assertEquals(View.GONE, devices.getVisibility());
+        assertEquals("未登录", ((TextView) me.findViewById(R.id.tv_me_id)).getText().toString());
 
         tap(main, R.id.llTabTwo);
-        assertTrue(tab(main, DevMsgFragment.class).isVisible());
-        assertTrue(me.isHidden());
+        assertNotNull(shownTab(main).findViewById(R.id.ll_msg_bottom));
+        assertEquals(View.GONE, me.getVisibility());
 
         tap(main, R.id.llTabOne);
-        assertSame(devices, tab(main, DevHomeFragment.class));
-        assertTrue(devices.isVisible());
-        assertEquals(3, main.getSupportFragmentManager().getFragments().size());
+        assertSame(devices, shownTab(main));
+        assertEquals(3, ((ViewGroup) main.findViewById(R.id.id_fl)).getChildCount());
     }
 
     @Test
@@ -71,7 +60,7 @@ public class MainActivityTest extends ShellTest {
         server.expireAccess(PHONE);
 
         MainActivity main = open(MainActivity.class);
-        RecyclerView list = tab(main, DevHomeFragment.class).getView().findViewById(R.id.recyclerView);
+        RecyclerView list = shownTab(main).findViewById(R.id.recyclerView);
         waitFor(() -> list.getAdapter().getItemCount() == 1);
         assertTrue(UserUtils.loginNoNot());
         assertNotEquals(old, UserUtils.accessToken());

@@ -23,11 +23,11 @@ public class JPushInterface {
     }
 
     public static void setAlias(Context context, int sequence, String alias) {
-        reportAlias(context, new JPushMessage(alias, sequence, 0));
+        reportAlias(context, new JPushMessage(0));
     }
 
     public static void deleteAlias(Context context, int sequence) {
-        reportAlias(context, new JPushMessage(null, sequence, 0));
+        reportAlias(context, new JPushMessage(0));
     }
 
     /**

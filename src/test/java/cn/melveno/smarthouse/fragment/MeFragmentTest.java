@@ -43,7 +43,7 @@ public class MeFragmentTest extends ShellTest {
     private View meTab() {
         main = open(MainActivity.class);
         tap(main, R.id.llTabThree);
-        return main.getSupportFragmentManager().getFragments().get(1).getView();
+        return shownTab(main);
     }
 
     private String tapEntry(View me, int id) {

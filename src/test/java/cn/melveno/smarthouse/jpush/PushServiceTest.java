@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.view.View;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -14,7 +15,6 @@ import org.robolectric.shadows.ShadowNotificationManager;
 import java.util.Collections;
 
 import cn.jpush.android.api.CustomMessage;
-import cn.melveno.smarthouse.activity.msg.DevMsgFragment;
 import cn.melveno.smarthouse.activity.msg.MsgTest;
 import cn.melveno.smarthouse.help.UserUtils;
 
@@ -31,7 +31,7 @@ public class PushServiceTest extends MsgTest {
     public void aCustomMessageOfAListedDeviceIsListedAndNotified() {
         login(PHONE);
         bind(PTZ);
-        DevMsgFragment tab = messagesTab(openMain(PTZ));
+        View tab = messagesTab(openMain(PTZ));
         jpush(PTZ, 4);
         ShadowNotificationManager notes = shadowOf((NotificationManager) app().getSystemService(Context.NOTIFICATION_SERVICE));
         waitFor(() -> notes.size() == 1);
@@ -43,7 +43,7 @@ public class PushServiceTest extends MsgTest {
     public void aCustomMessageIsDroppedWhenLoggedOutOrForAnUnknownDevice() {
         login(PHONE);
         bind(PTZ);
-        DevMsgFragment tab = messagesTab(openMain(PTZ));
+        View tab = messagesTab(openMain(PTZ));
         jpush(Q4G, 4);
         UserUtils.updateUser(null);
         jpush(PTZ, 4);

@@ -65,7 +65,7 @@ public class OSSClient implements OSS {
             if (!response.isSuccessful()) {
                 throw new ServiceException(response.code(), response.message());
             }
-            return new PutObjectResult(response.code(), response.header("ETag"));
+            return new PutObjectResult();
         } catch (IOException e) {
             throw new ClientException("upload of " + request.getObjectKey() + " failed", e);
         }

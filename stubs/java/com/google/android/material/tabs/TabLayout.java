@@ -63,12 +63,8 @@ public class TabLayout extends HorizontalScrollView {
         }
 
         public void select() {
-            if (mPosition < 0) throw new IllegalArgumentException("Tab not attached to a TabLayout");
+            if (mPosition < 0) throw new IllegalArgumentException("select() on a tab that was never added");
             mParent.selectTab(this);
-        }
-
-        public boolean isSelected() {
-            return mParent.mSelected == this;
         }
     }
 
@@ -103,7 +99,7 @@ public class TabLayout extends HorizontalScrollView {
     }
 
     public void addTab(Tab tab, boolean setSelected) {
-        if (tab.mParent != this) throw new IllegalArgumentException("Tab belongs to a different TabLayout.");
+        if (tab.mParent != this) throw new IllegalArgumentException("the tab was made by another TabLayout's newTab()");
         tab.mPosition = mTabs.size();
         mTabs.add(tab);
         mStrip.addView(tab.mView, new LinearLayout.LayoutParams(0, LayoutParams.MATCH_PARENT, 1f));
@@ -146,14 +142,6 @@ public class TabLayout extends HorizontalScrollView {
 
     public void addOnTabSelectedListener(OnTabSelectedListener listener) {
         if (!mListeners.contains(listener)) mListeners.add(listener);
-    }
-
-    public void removeOnTabSelectedListener(OnTabSelectedListener listener) {
-        mListeners.remove(listener);
-    }
-
-    public void clearOnTabSelectedListeners() {
-        mListeners.clear();
     }
 
     void selectTab(Tab tab) {

@@ -35,7 +35,7 @@ public class DevMsgFragmentTest extends MsgTest {
         bind(PTZ);
         long time = ago(60);
         StandInCamera.of(PTZ).alarm(1, time);
-        DevMsgFragment tab = messagesTab(openMain(PTZ));
+        View tab = messagesTab(openMain(PTZ));
         waitFor(() -> rows(tab).equals(Collections.singletonList("客厅摄像头|物体移动|unread")));
 
         shadowOf(app()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
@@ -54,9 +54,9 @@ public class DevMsgFragmentTest extends MsgTest {
         bind(PTZ);
         StandInCamera.of(PTZ).alarm(1, ago(120));
         StandInCamera.of(PTZ).alarm(4, ago(60));
-        DevMsgFragment tab = messagesTab(openMain(PTZ));
+        View tab = messagesTab(openMain(PTZ));
         waitFor(() -> rows(tab).size() == 2);
-        View v = tab.getView();
+        View v = tab;
 
         v.findViewById(R.id.tvEditText).performClick();
         assertEquals(View.VISIBLE, v.findViewById(R.id.ll_msg_bottom).getVisibility());
@@ -80,9 +80,9 @@ public class DevMsgFragmentTest extends MsgTest {
         bind(PTZ);
         StandInCamera.of(PTZ).alarm(1, ago(120));
         StandInCamera.of(PTZ).alarm(66, ago(60));
-        DevMsgFragment tab = messagesTab(openMain(PTZ));
+        View tab = messagesTab(openMain(PTZ));
         waitFor(() -> rows(tab).size() == 2);
-        View v = tab.getView();
+        View v = tab;
         v.findViewById(R.id.tvEditText).performClick();
         ((CheckBox) v.findViewById(R.id.checkbox)).setChecked(true);
         v.findViewById(R.id.btn_delete).performClick();
@@ -96,9 +96,9 @@ public class DevMsgFragmentTest extends MsgTest {
         bind(PTZ);
         StandInCamera.of(PTZ).alarm(1, ago(120));
         StandInCamera.of(PTZ).alarm(4, ago(60));
-        DevMsgFragment tab = messagesTab(openMain(PTZ));
+        View tab = messagesTab(openMain(PTZ));
         waitFor(() -> rows(tab).size() == 2);
-        tab.getView().findViewById(R.id.ll_msg_type).performClick();
+        tab.findViewById(R.id.ll_msg_type).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Dialog dialog = ShadowDialog.getLatestDialog();
         View sound = ((RecyclerView) dialog.findViewById(R.id.recycler_view)).getChildAt(2);
@@ -114,8 +114,8 @@ public class DevMsgFragmentTest extends MsgTest {
         login(PHONE);
         bind(PTZ);
         bind(W60);
-        DevMsgFragment tab = messagesTab(openMain(PTZ, W60));
-        tab.getView().findViewById(R.id.ll_msg_type_dev).performClick();
+        View tab = messagesTab(openMain(PTZ, W60));
+        tab.findViewById(R.id.ll_msg_type_dev).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Dialog dialog = ShadowDialog.getLatestDialog();
         RecyclerView devices = dialog.findViewById(R.id.recycler_view);
@@ -140,9 +140,9 @@ public class DevMsgFragmentTest extends MsgTest {
         login(PHONE);
         bind(PTZ);
         for (int i = 0; i < 12; i++) StandInCamera.of(PTZ).alarm(1, ago(300 - i));
-        DevMsgFragment tab = messagesTab(openMain(PTZ));
+        View tab = messagesTab(openMain(PTZ));
         waitFor(() -> count(tab) == 10);
-        ((RecyclerView) tab.getView().findViewById(R.id.recyclerView)).scrollToPosition(10);
+        ((RecyclerView) tab.findViewById(R.id.recyclerView)).scrollToPosition(10);
         waitFor(() -> count(tab) == 12);
     }
 
@@ -151,9 +151,9 @@ public class DevMsgFragmentTest extends MsgTest {
         login(PHONE);
         bind(PTZ);
         StandInCamera.of(PTZ).alarm(1, now() - 86400);
-        DevMsgFragment tab = messagesTab(openMain(PTZ));
+        View tab = messagesTab(openMain(PTZ));
         waitFor(() -> rows(tab).isEmpty());
-        RecyclerView days = tab.getView().findViewById(R.id.recycler_view_time);
+        RecyclerView days = tab.findViewById(R.id.recycler_view_time);
         days.getChildAt(5).performClick();
         waitFor(() -> rows(tab).size() == 1);
         StandInCamera.of(PTZ).alarm(4, now());
@@ -164,11 +164,11 @@ public class DevMsgFragmentTest extends MsgTest {
     @Test
     public void loggedOutTheListIsEmptyAndEditingAsksToLogIn() {
         acceptPrivacy();
-        DevMsgFragment tab = messagesTab(openMain());
+        View tab = messagesTab(openMain());
         assertTrue(rows(tab).isEmpty());
-        tab.getView().findViewById(R.id.tvEditText).performClick();
+        tab.findViewById(R.id.tvEditText).performClick();
         assertEquals(LoginActivity.class.getName(), shadowOf(app()).getNextStartedActivity().getComponent().getClassName());
-        assertEquals(View.GONE, tab.getView().findViewById(R.id.ll_msg_bottom).getVisibility());
+        assertEquals(View.GONE, tab.findViewById(R.id.ll_msg_bottom).getVisibility());
     }
 
     @Test
@@ -178,15 +178,15 @@ public class DevMsgFragmentTest extends MsgTest {
         StandInCamera.of(PTZ).alarm(1, ago(60));
         MainActivity a = openMain(PTZ);
         server.expireAccess(PHONE);
-        DevMsgFragment tab = messagesTab(a);
+        View tab = messagesTab(a);
         waitFor(() -> rows(tab).size() == 1);
     }
 
     /** The device's messages as a newly opened screen fetches them. */
-    private DevMsgFragment reopen() {
+    private View reopen() {
         MyDevMsgActivity other = launch(new Intent(app(), MyDevMsgActivity.class).putExtra("devId", PTZ));
-        DevMsgFragment f = (DevMsgFragment) other.getSupportFragmentManager().getFragments().get(0);
-        waitFor(() -> f.getView().findViewById(R.id.loadBar).getVisibility() == View.GONE);
-        return f;
+        View list = other.findViewById(R.id.fl_content);
+        waitFor(() -> list.findViewById(R.id.loadBar) != null && list.findViewById(R.id.loadBar).getVisibility() == View.GONE);
+        return list;
     }
 }

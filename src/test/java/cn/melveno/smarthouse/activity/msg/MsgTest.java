@@ -9,7 +9,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.After;
@@ -79,23 +78,19 @@ public abstract class MsgTest extends AppTest {
         return main.get();
     }
 
-    /** Taps the Messages tab and returns the fragment it shows, once it has loaded. */
-    protected static DevMsgFragment messagesTab(MainActivity a) {
+    /** Taps the Messages tab and returns the view it shows, once it has loaded. */
+    protected static View messagesTab(MainActivity a) {
         a.findViewById(R.id.llTabTwo).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
-            if (f instanceof DevMsgFragment) {
-                waitFor(() -> f.getView().findViewById(R.id.loadBar).getVisibility() == View.GONE);
-                return (DevMsgFragment) f;
-            }
-        }
-        throw new AssertionError("no message tab");
+        View tab = shownTab(a);
+        waitFor(() -> tab.findViewById(R.id.loadBar).getVisibility() == View.GONE);
+        return tab;
     }
 
     /** The message rows on screen, each as "device|type" plus "|unread" while its dot shows. */
-    protected static List<String> rows(Fragment f) {
+    protected static List<String> rows(View tab) {
         shadowOf(Looper.getMainLooper()).idle();
-        RecyclerView list = f.getView().findViewById(R.id.recyclerView);
+        RecyclerView list = tab.findViewById(R.id.recyclerView);
         List<String> rows = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
             View row = list.getChildAt(i);
@@ -108,14 +103,14 @@ public abstract class MsgTest extends AppTest {
     }
 
     /** The i-th message row on screen. */
-    protected static View row(Fragment f, int i) {
-        RecyclerView list = f.getView().findViewById(R.id.recyclerView);
+    protected static View row(View tab, int i) {
+        RecyclerView list = tab.findViewById(R.id.recyclerView);
         return list.getChildAt(i);
     }
 
     /** The messages the list holds, shown or scrolled away. */
-    protected static int count(Fragment f) {
-        return ((MsgAdapter) ((RecyclerView) f.getView().findViewById(R.id.recyclerView)).getAdapter()).getData().size();
+    protected static int count(View tab) {
+        return ((MsgAdapter) ((RecyclerView) tab.findViewById(R.id.recyclerView)).getAdapter()).getData().size();
     }
 
     /**

@@ -33,7 +33,7 @@ public class MyDevMsgActivityTest extends MsgTest {
             if ("客厅摄像头".equals(name.getText().toString())) row = home.getChildAt(i);
         }
         MyDevMsgActivity screen = launch(tapUntilStarted(row.findViewById(R.id.ll_dev_msg)));
-        DevMsgFragment list = (DevMsgFragment) screen.getSupportFragmentManager().getFragments().get(0);
+        View list = screen.findViewById(R.id.fl_content);
         waitFor(() -> rows(list).equals(Collections.singletonList("客厅摄像头|物体移动|unread")));
         assertEquals(View.VISIBLE, screen.findViewById(R.id.img_back).getVisibility());
         assertEquals(View.INVISIBLE, screen.findViewById(R.id.tvEditText).getVisibility());

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.view.View;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowNotificationManager;
@@ -14,7 +15,6 @@ import org.robolectric.shadows.ShadowNotificationManager;
 import java.util.Arrays;
 import java.util.Collections;
 
-import cn.melveno.smarthouse.activity.msg.DevMsgFragment;
 import cn.melveno.smarthouse.activity.msg.MsgTest;
 import standin.shadows.StandInCamera;
 
@@ -25,7 +25,7 @@ public class PushWsManagerTest extends MsgTest {
         login(PHONE);
         bind(PTZ);
         StandInCamera.of(PTZ).alarm(1, ago(60));
-        DevMsgFragment tab = messagesTab(openMain(PTZ));
+        View tab = messagesTab(openMain(PTZ));
         waitFor(() -> rows(tab).size() == 1);
 
         StandInCamera.of(PTZ).alarm(66, now());
@@ -41,7 +41,7 @@ public class PushWsManagerTest extends MsgTest {
     public void aPushForADeviceNotInTheListIsDropped() {
         login(PHONE);
         bind(PTZ);
-        DevMsgFragment tab = messagesTab(openMain(PTZ));
+        View tab = messagesTab(openMain(PTZ));
         bind(Q4G);
         StandInCamera.of(Q4G).alarm(1, now());
         StandInCamera.of(PTZ).alarm(4, now());

@@ -1,21 +1,6 @@
-// Stand-in for the Aliyun OSS SDK's upload result.
+// Stand-in for the Aliyun OSS SDK's upload result; the app reads nothing of it (a failed upload
+// throws instead).
 package com.alibaba.sdk.android.oss.model;
 
 public class PutObjectResult {
-
-    private final int statusCode;
-    private final String eTag;
-
-    public PutObjectResult(int statusCode, String eTag) {
-        this.statusCode = statusCode;
-        this.eTag = eTag;
-    }
-
-    public int getStatusCode() {
-        return statusCode;
-    }
-
-    public String getETag() {
-        return eTag;
-    }
 }

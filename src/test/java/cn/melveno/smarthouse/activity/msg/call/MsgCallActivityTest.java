@@ -68,8 +68,7 @@ public class MsgCallActivityTest extends MsgTest {
             TextView duration = ring.findViewById(R.id.tvTime);
             return duration != null && "00:02".equals(duration.getText().toString());
         });
-        View hangUp = ring.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.llClose);
-        hangUp.performClick();
+        ring.findViewById(R.id.llClose).performClick();
         assertTrue(ring.isFinishing());
     }
 
