@@ -1,62 +1,52 @@
 /*
- * Stand-in for androidx.recyclerview's RecyclerView: a ViewGroup that asks its Adapter for view
- * holders, binds them and lays their item views out in rows (one item per row for a linear
- * layout manager, spanCount cells per row for the grid ones; columns when horizontal). Only the
- * rows inside the view are bound and kept as children (all rows when its size wraps its content
- * without a limit, e.g. inside a NestedScrollView); holders of rows that leave are recycled. It
- * re-binds on the adapter's notify calls, scrolls by touch, by scrollBy and to a position, and
- * reports scroll state changes and scrolls to its OnScrollListeners.
+ * Stand-in for androidx.recyclerview's RecyclerView, for the app's lists, which all run down the
+ * screen. It asks its Adapter for a holder per item, binds it and stacks the rows: one item a row,
+ * or for a grid the items side by side in equal cells. Only the rows that fall inside the list are
+ * bound and kept as its children (every row when its height follows its content without a limit,
+ * as inside a NestedScrollView); the holders of rows that leave are kept for reuse. It binds again
+ * after the adapter's notify calls, scrolls when a finger drags it or the app jumps to a position,
+ * and tells its OnScrollListener when a drag starts and ends.
  */
 package androidx.recyclerview.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
 import android.util.SparseArray;
+import android.util.SparseIntArray;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
 import android.view.ViewGroup;
-import android.view.ViewParent;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 public class RecyclerView extends ViewGroup {
-    public static final int HORIZONTAL = 0;
     public static final int VERTICAL = 1;
-    public static final int NO_POSITION = -1;
-    public static final long NO_ID = -1;
-    public static final int INVALID_TYPE = -1;
     public static final int SCROLL_STATE_IDLE = 0;
     public static final int SCROLL_STATE_DRAGGING = 1;
-    public static final int SCROLL_STATE_SETTLING = 2;
 
-    private static final int UNBOUNDED = Integer.MAX_VALUE / 2;
-    private static final int MAX_POOLED_PER_TYPE = 10;
+    /** Room for rows when the list's height has no limit. */
+    private static final int NO_LIMIT = Integer.MAX_VALUE / 4;
 
-    Adapter mAdapter;
-    LayoutManager mLayout;
-    private final ArrayList<ViewHolder> mAttached = new ArrayList<>();
-    private final SparseArray<ArrayList<ViewHolder>> mPool = new SparseArray<>();
-    private final DataObserver mObserver = new DataObserver();
-    private OnScrollListener mScrollListener;
-    private final List<OnScrollListener> mScrollListeners = new ArrayList<>();
-    private int mScrollState = SCROLL_STATE_IDLE;
-    /** First laid-out row, and the offset of its start from the padded start of the view. */
-    private int mAnchorRow;
-    private int mAnchorOffset;
-    private int mLastRow = -1;
-    private int mContentEnd;
-    private int[] mRowStarts = new int[]{0};
-    private final SparseArray<Integer> mRowExtents = new SparseArray<>();
-    private boolean mInLayout;
-    private final int mTouchSlop;
-    private float mInitialX;
-    private float mInitialY;
-    private float mLastX;
-    private float mLastY;
-    private boolean mDragging;
+    private Adapter adapter;
+    private LayoutManager layout;
+    private OnScrollListener scrollListener;
+    private int scrollState = SCROLL_STATE_IDLE;
+    /** The bound holders that are children now, and the spare ones by view type. */
+    private final List<ViewHolder> shown = new ArrayList<>();
+    private final SparseArray<List<ViewHolder>> spare = new SparseArray<>();
+    /** The first row on screen, and where its top lies: at or above the padded top of the list. */
+    private int topRow;
+    private int topRowY;
+    private boolean moreBelow;
+    /** During a pass: the first position of each row (and the item count last), and row heights. */
+    private int[] rowStarts = {0};
+    private final SparseIntArray rowHeights = new SparseIntArray();
+    private boolean arranging;
+    private final int touchSlop;
+    private float lastY;
+    private boolean dragging;
 
     public RecyclerView(Context context) {
         this(context, null);
@@ -66,782 +56,420 @@ public class RecyclerView extends ViewGroup {
         this(context, attrs, 0);
     }
 
+    /** A layout may name the layout manager (a class with a Context constructor) in its layoutManager attribute. */
     public RecyclerView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        mTouchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
-        setWillNotDraw(false);
-        String layoutManager = LayoutManager.stringAttribute(attrs, "layoutManager");
-        if (layoutManager != null && !layoutManager.trim().isEmpty()) {
-            createLayoutManager(context, layoutManager.trim(), attrs, defStyleAttr);
-        }
-    }
-
-    /** The layout manager named by the layout's app:layoutManager (a class name, may start with "."). */
-    private void createLayoutManager(Context context, String name, AttributeSet attrs, int defStyleAttr) {
-        if (name.startsWith(".")) {
-            name = context.getPackageName() + name;
-        } else if (!name.contains(".")) {
-            name = RecyclerView.class.getPackage().getName() + "." + name;
-        }
-        try {
-            Class<? extends LayoutManager> type = Class.forName(name, false, getClass().getClassLoader())
-                    .asSubclass(LayoutManager.class);
-            LayoutManager layout;
+        touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
+        for (int i = 0; attrs != null && i < attrs.getAttributeCount(); i++) {
+            if (!"layoutManager".equals(attrs.getAttributeName(i))) continue;
             try {
-                layout = type.getConstructor(Context.class, AttributeSet.class, int.class, int.class)
-                        .newInstance(context, attrs, defStyleAttr, 0);
-            } catch (NoSuchMethodException e) {
-                layout = type.getConstructor().newInstance();
+                setLayoutManager((LayoutManager) Class.forName(attrs.getAttributeValue(i))
+                        .getConstructor(Context.class).newInstance(context));
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException("cannot make the layout manager " + attrs.getAttributeValue(i), e);
             }
-            setLayoutManager(layout);
-        } catch (ReflectiveOperationException | ClassCastException e) {
-            throw new IllegalStateException("Unable to create layout manager " + name, e);
         }
     }
-
-    // ----- adapter and layout manager -----
 
     public void setAdapter(Adapter adapter) {
-        if (mAdapter != null) {
-            mAdapter.unregisterAdapterDataObserver(mObserver);
-            for (ViewHolder holder : new ArrayList<>(mAttached)) {
-                recycle(holder);
-            }
-            mAdapter.onDetachedFromRecyclerView(this);
+        if (this.adapter != null) {
+            for (ViewHolder holder : new ArrayList<>(shown)) putAway(holder);
+            this.adapter.lists.remove(this);
         }
-        mPool.clear();
-        mAnchorRow = 0;
-        mAnchorOffset = 0;
-        mAdapter = adapter;
+        spare.clear();
+        topRow = 0;
+        topRowY = 0;
+        this.adapter = adapter;
         if (adapter != null) {
-            adapter.registerAdapterDataObserver(mObserver);
+            adapter.lists.add(this);
             adapter.onAttachedToRecyclerView(this);
         }
         requestLayout();
     }
 
     public Adapter getAdapter() {
-        return mAdapter;
+        return adapter;
     }
 
     public void setLayoutManager(LayoutManager layout) {
-        if (layout == mLayout) return;
-        if (mLayout != null) mLayout.mRecyclerView = null;
-        for (ViewHolder holder : new ArrayList<>(mAttached)) {
-            recycle(holder);
-        }
-        mAnchorRow = 0;
-        mAnchorOffset = 0;
-        mLayout = layout;
-        if (layout != null) {
-            if (layout.mRecyclerView != null) {
-                throw new IllegalArgumentException("LayoutManager " + layout + " is already attached to a RecyclerView");
-            }
-            layout.mRecyclerView = this;
-        }
+        if (this.layout != null) this.layout.list = null;
+        this.layout = layout;
+        if (layout != null) layout.list = this;
+        topRow = 0;
+        topRowY = 0;
         requestLayout();
     }
 
-    public LayoutManager getLayoutManager() {
-        return mLayout;
-    }
-
-    // ----- scroll listeners -----
-
-    /** @deprecated use addOnScrollListener; this one replaces the listener set here before. */
+    /** The one listener the app sets, told of drags. */
     @Deprecated
     public void setOnScrollListener(OnScrollListener listener) {
-        mScrollListener = listener;
+        scrollListener = listener;
     }
 
-    public void addOnScrollListener(OnScrollListener listener) {
-        mScrollListeners.add(listener);
+    private void setScrollState(int state) {
+        if (state == scrollState) return;
+        scrollState = state;
+        if (scrollListener != null) scrollListener.onScrollStateChanged(this, state);
     }
 
-    public void removeOnScrollListener(OnScrollListener listener) {
-        mScrollListeners.remove(listener);
-    }
-
-    public void clearOnScrollListeners() {
-        mScrollListeners.clear();
-    }
-
-    public int getScrollState() {
-        return mScrollState;
-    }
-
-    void setScrollState(int state) {
-        if (state == mScrollState) return;
-        mScrollState = state;
-        onScrollStateChanged(state);
-        if (mScrollListener != null) mScrollListener.onScrollStateChanged(this, state);
-        for (OnScrollListener l : new ArrayList<>(mScrollListeners)) {
-            l.onScrollStateChanged(this, state);
-        }
-    }
-
-    public void onScrollStateChanged(int state) {
-    }
-
-    public void onScrolled(int dx, int dy) {
-    }
-
-    private void dispatchOnScrolled(int dx, int dy) {
-        onScrolled(dx, dy);
-        if (mScrollListener != null) mScrollListener.onScrolled(this, dx, dy);
-        for (OnScrollListener l : new ArrayList<>(mScrollListeners)) {
-            l.onScrolled(this, dx, dy);
-        }
-    }
-
-    // ----- scrolling -----
-
-    public void scrollToPosition(int position) {
-        if (mLayout != null) mLayout.scrollToPosition(position);
-    }
-
-    /** Brings the item to the start of the view (or as near as the end of the list allows). */
+    /** Shows the item: at once, at the top of the list if it is not wholly shown yet. */
     public void smoothScrollToPosition(int position) {
-        if (mLayout == null) return;
-        if (mAdapter == null || getWidth() == 0 || getHeight() == 0) {
-            scrollToPosition(position);
-            return;
+        if (layout == null) return;
+        for (ViewHolder holder : shown) {
+            View v = holder.itemView;
+            if (holder.position == position && v.getTop() >= getPaddingTop() && v.getBottom() <= getHeight() - getPaddingBottom()) return;
         }
-        setScrollState(SCROLL_STATE_SETTLING);
-        mLayout.setPending(position, 0);
-        relayoutNow();
-        dispatchOnScrolled(0, 0);
-        setScrollState(SCROLL_STATE_IDLE);
-    }
-
-    @Override
-    public void scrollBy(int x, int y) {
-        if (mLayout == null || mAdapter == null) return;
-        boolean vertical = mLayout.isVerticalLayout();
-        int delta = vertical ? (mLayout.canScrollVertically() ? y : 0) : (mLayout.canScrollHorizontally() ? x : 0);
-        if (delta != 0) scrollContent(delta);
-    }
-
-    @Override
-    public void scrollTo(int x, int y) {
-        // The content moves by rows, not by the view's own scroll position.
-    }
-
-    private void scrollContent(int delta) {
-        mAnchorOffset -= delta;
-        if (getWidth() == 0 && getHeight() == 0) {
-            requestLayout();
-            return;
-        }
-        relayoutNow();
-        boolean vertical = mLayout.isVerticalLayout();
-        dispatchOnScrolled(vertical ? 0 : delta, vertical ? delta : 0);
-    }
-
-    private void relayoutNow() {
-        mInLayout = true;
-        try {
-            fill(crossSpace(getWidth(), getHeight()), scrollSpace(getWidth(), getHeight()), true);
-        } finally {
-            mInLayout = false;
-        }
-        invalidate();
+        layout.jump(position, 0);
     }
 
     @Override
     public boolean canScrollVertically(int direction) {
-        return mLayout != null && mLayout.isVerticalLayout() && mLayout.canScrollVertically() && canScrollOn(direction);
+        if (layout == null || !layout.canScrollVertically() || shown.isEmpty()) return false;
+        return direction < 0 ? topRow > 0 || topRowY < 0 : moreBelow;
     }
-
-    @Override
-    public boolean canScrollHorizontally(int direction) {
-        return mLayout != null && !mLayout.isVerticalLayout() && mLayout.canScrollHorizontally() && canScrollOn(direction);
-    }
-
-    private boolean canScrollOn(int direction) {
-        if (mAdapter == null || mAttached.isEmpty()) return false;
-        if (direction < 0) return mAnchorRow > 0 || mAnchorOffset < 0;
-        int space = scrollSpace(getWidth(), getHeight());
-        return mLastRow < mRowStarts.length - 2 || mContentEnd > space;
-    }
-
-    // ----- children and holders -----
 
     public View findChildViewUnder(float x, float y) {
         for (int i = getChildCount() - 1; i >= 0; i--) {
             View child = getChildAt(i);
-            float tx = child.getTranslationX();
-            float ty = child.getTranslationY();
-            if (x >= child.getLeft() + tx && x <= child.getRight() + tx
-                    && y >= child.getTop() + ty && y <= child.getBottom() + ty) {
-                return child;
-            }
+            float left = child.getLeft() + child.getTranslationX();
+            float top = child.getTop() + child.getTranslationY();
+            if (x >= left && x <= left + child.getWidth() && y >= top && y <= top + child.getHeight()) return child;
         }
         return null;
     }
 
     public ViewHolder getChildViewHolder(View child) {
-        if (child.getParent() != this) {
-            throw new IllegalArgumentException("View " + child + " is not a direct child of " + this);
-        }
         ViewGroup.LayoutParams lp = child.getLayoutParams();
-        return lp instanceof LayoutParams ? ((LayoutParams) lp).mViewHolder : null;
+        return lp instanceof Cell ? ((Cell) lp).holder : null;
     }
 
-    public int getChildAdapterPosition(View child) {
-        ViewHolder holder = getChildViewHolder(child);
-        return holder == null ? NO_POSITION : holder.getAdapterPosition();
-    }
+    // ----- holders -----
 
-    public ViewHolder findViewHolderForAdapterPosition(int position) {
-        for (ViewHolder holder : mAttached) {
-            if (holder.mPosition == position && !holder.mRemoved) return holder;
-        }
-        return null;
-    }
-
-    @Override
-    protected boolean checkLayoutParams(ViewGroup.LayoutParams p) {
-        return p instanceof LayoutParams;
-    }
-
-    @Override
-    protected ViewGroup.LayoutParams generateDefaultLayoutParams() {
-        return new LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-    }
-
-    @Override
-    public ViewGroup.LayoutParams generateLayoutParams(AttributeSet attrs) {
-        return new LayoutParams(getContext(), attrs);
-    }
-
-    @Override
-    protected ViewGroup.LayoutParams generateLayoutParams(ViewGroup.LayoutParams p) {
-        if (p instanceof MarginLayoutParams) return new LayoutParams((MarginLayoutParams) p);
-        return new LayoutParams(p);
-    }
-
-    @Override
-    public void requestLayout() {
-        // Item views ask for layout while they are bound; the pass under way places them anyway.
-        if (!mInLayout) super.requestLayout();
-    }
-
-    private void dataChanged() {
-        if (mInLayout) {
-            // Changed by a bind of the pass under way: lay out again once it is over.
-            post(this::requestLayout);
-        } else {
-            requestLayout();
-        }
-    }
-
-    private ViewHolder obtain(int position) {
-        int type = mAdapter.getItemViewType(position);
-        for (ViewHolder holder : mAttached) {
-            if (holder.mPosition == position && !holder.mRemoved) {
-                if (holder.mItemViewType == type) {
-                    if (holder.mNeedsBind) bind(holder, position);
-                    return holder;
-                }
-                holder.mRemoved = true;
-                break;
-            }
-        }
+    /** The bound holder for the position, made or reused and added as a child if need be. */
+    @SuppressWarnings("unchecked")
+    private ViewHolder holderFor(int position) {
+        int type = adapter.getItemViewType(position);
         ViewHolder holder = null;
-        ArrayList<ViewHolder> pooled = mPool.get(type);
-        if (pooled != null && !pooled.isEmpty()) holder = pooled.remove(pooled.size() - 1);
-        if (holder == null) holder = mAdapter.createViewHolder(this, type);
+        for (ViewHolder h : shown) {
+            if (h.position == position && h.type == type) holder = h;
+        }
+        if (holder != null) {
+            if (holder.stale) bind(holder, position);
+            return holder;
+        }
+        List<ViewHolder> kept = spare.get(type);
+        holder = kept != null && !kept.isEmpty() ? kept.remove(kept.size() - 1) : null;
+        if (holder == null) {
+            holder = adapter.onCreateViewHolder(this, type);
+            holder.type = type;
+        }
         bind(holder, position);
         View view = holder.itemView;
         ViewGroup.LayoutParams lp = view.getLayoutParams();
-        LayoutParams rlp;
-        if (lp == null) {
-            rlp = (LayoutParams) generateDefaultLayoutParams();
-        } else if (lp instanceof LayoutParams) {
-            rlp = (LayoutParams) lp;
-        } else {
-            rlp = (LayoutParams) generateLayoutParams(lp);
-        }
-        rlp.mViewHolder = holder;
-        if (view.getParent() instanceof ViewGroup) ((ViewGroup) view.getParent()).removeView(view);
-        addViewInLayout(view, -1, rlp, true);
-        mAttached.add(holder);
-        mAdapter.onViewAttachedToWindow(holder);
+        Cell cell = lp instanceof Cell ? (Cell) lp
+                : lp instanceof MarginLayoutParams ? new Cell((MarginLayoutParams) lp)
+                : new Cell(lp != null ? lp : new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
+        cell.holder = holder;
+        addViewInLayout(view, -1, cell, true);
+        shown.add(holder);
+        adapter.onViewAttachedToWindow(holder);
         return holder;
     }
 
     @SuppressWarnings("unchecked")
     private void bind(ViewHolder holder, int position) {
-        holder.mOwner = this;
-        holder.mPosition = position;
-        holder.mRemoved = false;
-        holder.mNeedsBind = false;
-        mAdapter.bindViewHolder(holder, position);
+        holder.list = this;
+        holder.position = position;
+        holder.stale = false;
+        adapter.onBindViewHolder(holder, position);
     }
 
+    /** Takes the holder's view out of the list and keeps the holder for another row of its type. */
     @SuppressWarnings("unchecked")
-    private void recycle(ViewHolder holder) {
-        mAttached.remove(holder);
+    private void putAway(ViewHolder holder) {
+        shown.remove(holder);
         removeViewInLayout(holder.itemView);
-        Adapter adapter = mAdapter;
-        if (adapter != null) {
-            adapter.onViewDetachedFromWindow(holder);
-            adapter.onViewRecycled(holder);
-        }
-        holder.mPosition = NO_POSITION;
-        holder.mOwner = null;
-        holder.mNeedsBind = true;
-        ArrayList<ViewHolder> pooled = mPool.get(holder.mItemViewType);
-        if (pooled == null) {
-            pooled = new ArrayList<>();
-            mPool.put(holder.mItemViewType, pooled);
-        }
-        if (pooled.size() < MAX_POOLED_PER_TYPE) pooled.add(holder);
+        if (adapter != null) adapter.onViewDetachedFromWindow(holder);
+        holder.list = null;
+        holder.position = -1;
+        List<ViewHolder> kept = spare.get(holder.type);
+        if (kept == null) spare.put(holder.type, kept = new ArrayList<>());
+        kept.add(holder);
     }
 
-    // ----- measuring and layout -----
-
-    private int crossSpace(int width, int height) {
-        return mLayout != null && mLayout.isVerticalLayout()
-                ? width - getPaddingLeft() - getPaddingRight()
-                : height - getPaddingTop() - getPaddingBottom();
+    void changed(int from, int count, int shift) {
+        for (ViewHolder holder : shown) {
+            if (count < 0 || holder.position >= from && holder.position < from + count) {
+                holder.stale = true;
+                if (shift != 0) holder.position = -1;
+            } else if (holder.position >= from + count) {
+                holder.position += shift;
+            }
+        }
+        // changed by a bind of the pass under way: lay out again once it is over
+        if (arranging) post(this::requestLayout);
+        else requestLayout();
     }
 
-    private int scrollSpace(int width, int height) {
-        return mLayout != null && mLayout.isVerticalLayout()
-                ? height - getPaddingTop() - getPaddingBottom()
-                : width - getPaddingLeft() - getPaddingRight();
+    // ----- measuring and placing -----
+
+    @Override
+    public void requestLayout() {
+        // the rows' views ask for layout while they are bound; the pass under way places them
+        if (!arranging) super.requestLayout();
     }
 
     @Override
     protected void onMeasure(int widthSpec, int heightSpec) {
-        if (mLayout == null || mAdapter == null) {
-            // Nothing to show: as small as the padding allows, unless the size is fixed.
-            setMeasuredDimension(emptySize(widthSpec, getPaddingLeft() + getPaddingRight(), getSuggestedMinimumWidth()),
-                    emptySize(heightSpec, getPaddingTop() + getPaddingBottom(), getSuggestedMinimumHeight()));
-            return;
+        int width = MeasureSpec.getSize(widthSpec);
+        int padding = getPaddingTop() + getPaddingBottom();
+        int height = MeasureSpec.getSize(heightSpec);
+        if (MeasureSpec.getMode(heightSpec) != MeasureSpec.EXACTLY) {
+            boolean limited = MeasureSpec.getMode(heightSpec) == MeasureSpec.AT_MOST;
+            int rows = arrange(width, limited ? height - padding : NO_LIMIT, false);
+            height = limited ? Math.min(height, rows + padding) : rows + padding;
         }
-        boolean vertical = mLayout.isVerticalLayout();
-        int crossSpec = vertical ? widthSpec : heightSpec;
-        int scrollSpec = vertical ? heightSpec : widthSpec;
-        int crossPadding = vertical ? getPaddingLeft() + getPaddingRight() : getPaddingTop() + getPaddingBottom();
-        int scrollPadding = vertical ? getPaddingTop() + getPaddingBottom() : getPaddingLeft() + getPaddingRight();
-        int crossMode = MeasureSpec.getMode(crossSpec);
-        int cross = crossMode == MeasureSpec.UNSPECIFIED ? -1 : MeasureSpec.getSize(crossSpec) - crossPadding;
-        int scrollMode = MeasureSpec.getMode(scrollSpec);
-        int scroll;
-        mInLayout = true;
-        try {
-            if (scrollMode == MeasureSpec.EXACTLY) {
-                scroll = MeasureSpec.getSize(scrollSpec);
-                if (cross < 0) fill(cross, scroll - scrollPadding, false);
-            } else {
-                int limit = scrollMode == MeasureSpec.AT_MOST ? MeasureSpec.getSize(scrollSpec) - scrollPadding : UNBOUNDED;
-                int content = fill(cross, limit, false);
-                scroll = Math.min(content, limit) + scrollPadding;
-            }
-        } finally {
-            mInLayout = false;
-        }
-        if (cross < 0) {
-            int widest = 0;
-            for (ViewHolder holder : mAttached) {
-                View v = holder.itemView;
-                LayoutParams lp = (LayoutParams) v.getLayoutParams();
-                widest = Math.max(widest, vertical ? v.getMeasuredWidth() + lp.leftMargin + lp.rightMargin
-                        : v.getMeasuredHeight() + lp.topMargin + lp.bottomMargin);
-            }
-            cross = widest * Math.max(1, mLayout.getSpanCountInternal());
-        }
-        int crossSize = Math.max(cross + crossPadding, vertical ? getSuggestedMinimumWidth() : getSuggestedMinimumHeight());
-        int scrollSize = Math.max(scroll, vertical ? getSuggestedMinimumHeight() : getSuggestedMinimumWidth());
-        if (vertical) {
-            setMeasuredDimension(crossSize, scrollSize);
-        } else {
-            setMeasuredDimension(scrollSize, crossSize);
-        }
-    }
-
-    private static int emptySize(int spec, int padding, int minimum) {
-        int wanted = Math.max(padding, minimum);
-        switch (MeasureSpec.getMode(spec)) {
-            case MeasureSpec.EXACTLY:
-                return MeasureSpec.getSize(spec);
-            case MeasureSpec.AT_MOST:
-                return Math.min(MeasureSpec.getSize(spec), wanted);
-            default:
-                return wanted;
-        }
+        setMeasuredDimension(width, Math.max(height, getSuggestedMinimumHeight()));
     }
 
     @Override
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
-        if (mLayout == null || mAdapter == null) return;
-        mInLayout = true;
-        try {
-            fill(crossSpace(r - l, b - t), scrollSpace(r - l, b - t), true);
-        } finally {
-            mInLayout = false;
-        }
+        arrange(r - l, b - t - getPaddingTop() - getPaddingBottom(), true);
     }
 
-    /** Groups the adapter positions into rows; row r holds positions rowStarts[r] until rowStarts[r + 1]. */
-    private int[] computeRowStarts(int count) {
-        int spans = Math.max(1, mLayout.getSpanCountInternal());
-        int[] starts = new int[count + 1];
-        int rows = 0;
-        int used = spans;
-        for (int position = 0; position < count; position++) {
-            int size = Math.max(1, Math.min(spans, mLayout.getSpanSizeInternal(position)));
-            if (used + size > spans) {
-                starts[rows++] = position;
-                used = 0;
-            }
-            used += size;
-        }
-        starts[rows] = count;
-        int[] result = new int[rows + 1];
-        System.arraycopy(starts, 0, result, 0, rows + 1);
-        return result;
-    }
-
-    private void measureItem(View view, int cell, int scrollSpace) {
-        LayoutParams lp = (LayoutParams) view.getLayoutParams();
-        boolean vertical = mLayout.isVerticalLayout();
-        int crossMargins = vertical ? lp.leftMargin + lp.rightMargin : lp.topMargin + lp.bottomMargin;
-        int scrollMargins = vertical ? lp.topMargin + lp.bottomMargin : lp.leftMargin + lp.rightMargin;
-        int crossParent = cell < 0 ? MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED)
-                : MeasureSpec.makeMeasureSpec(cell, MeasureSpec.EXACTLY);
-        int scrollParent = scrollSpace >= UNBOUNDED || scrollSpace <= 0
-                ? MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED)
-                : MeasureSpec.makeMeasureSpec(scrollSpace, MeasureSpec.EXACTLY);
-        int crossDimension = vertical ? lp.width : lp.height;
-        int scrollDimension = vertical ? lp.height : lp.width;
-        int crossSpec = getChildMeasureSpec(crossParent, crossMargins, crossDimension);
-        // Along the scrolling direction an item may be as long as it likes.
-        int scrollSpec = scrollDimension == ViewGroup.LayoutParams.WRAP_CONTENT
-                ? MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED)
-                : getChildMeasureSpec(scrollParent, scrollMargins, scrollDimension);
-        if (vertical) {
-            view.measure(crossSpec, scrollSpec);
-        } else {
-            view.measure(scrollSpec, crossSpec);
-        }
-    }
-
-    private int cellSize(int cross, int spans, int span) {
-        return cross < 0 ? -1 : cross * span / spans;
-    }
-
-    /** Binds and measures the items of a row; returns its length along the scrolling direction. */
-    private int rowExtent(int row, int cross, int scrollSpace) {
-        Integer known = mRowExtents.get(row);
-        if (known != null) {
-            for (int position = mRowStarts[row]; position < mRowStarts[row + 1]; position++) {
-                obtain(position);
-            }
-            return known;
-        }
-        int spans = Math.max(1, mLayout.getSpanCountInternal());
-        boolean vertical = mLayout.isVerticalLayout();
-        int extent = 0;
-        for (int position = mRowStarts[row]; position < mRowStarts[row + 1]; position++) {
-            int size = Math.max(1, Math.min(spans, mLayout.getSpanSizeInternal(position)));
-            View view = obtain(position).itemView;
-            measureItem(view, cellSize(cross, spans, size), scrollSpace);
-            LayoutParams lp = (LayoutParams) view.getLayoutParams();
-            extent = Math.max(extent, vertical ? view.getMeasuredHeight() + lp.topMargin + lp.bottomMargin
-                    : view.getMeasuredWidth() + lp.leftMargin + lp.rightMargin);
-        }
-        mRowExtents.put(row, extent);
-        return extent;
-    }
-
-    private void placeRow(int row, int start, int cross, ArrayList<ViewHolder> placed) {
-        int spans = Math.max(1, mLayout.getSpanCountInternal());
-        boolean vertical = mLayout.isVerticalLayout();
-        int span = 0;
-        for (int position = mRowStarts[row]; position < mRowStarts[row + 1]; position++) {
-            int size = Math.max(1, Math.min(spans, mLayout.getSpanSizeInternal(position)));
-            ViewHolder holder = obtain(position);
-            View view = holder.itemView;
-            LayoutParams lp = (LayoutParams) view.getLayoutParams();
-            int crossStart = cross < 0 ? 0 : cross * span / spans;
-            int left;
-            int top;
-            if (vertical) {
-                left = getPaddingLeft() + crossStart + lp.leftMargin;
-                top = getPaddingTop() + start + lp.topMargin;
-            } else {
-                left = getPaddingLeft() + start + lp.leftMargin;
-                top = getPaddingTop() + crossStart + lp.topMargin;
-            }
-            view.layout(left, top, left + view.getMeasuredWidth(), top + view.getMeasuredHeight());
-            placed.add(holder);
-            span += size;
-        }
+    /** Moves the rows up by dy (down if negative), as far as there are rows to show. */
+    private void scrollRows(int dy) {
+        topRowY -= dy;
+        if (getWidth() == 0) return;
+        arrange(getWidth(), getHeight() - getPaddingTop() - getPaddingBottom(), true);
+        invalidate();
     }
 
     /**
-     * Binds the rows that fall inside {@code space} (from the anchor row on), keeps the content
-     * between its start and end, recycles the holders of the other rows and, if {@code place},
-     * lays the kept items out. Returns where the last kept row ends.
+     * Binds the rows that fall inside the room (from the first row on screen, which moves so that
+     * no room is left at either end while rows remain), puts the other holders away and, if
+     * place, lays the rows out. Returns how far the rows reach below the padded top.
      */
-    private int fill(int cross, int space, boolean place) {
-        int count = mAdapter == null || mLayout == null ? 0 : mAdapter.getItemCount();
-        mRowExtents.clear();
-        if (count <= 0) {
-            for (ViewHolder holder : new ArrayList<>(mAttached)) {
-                recycle(holder);
+    private int arrange(int width, int room, boolean place) {
+        int count = adapter == null || layout == null ? 0 : adapter.getItemCount();
+        arranging = true;
+        try {
+            rowStarts = rowStarts(count);
+            rowHeights.clear();
+            int rows = rowStarts.length - 1;
+            int cellWidth = (width - getPaddingLeft() - getPaddingRight()) / (layout == null ? 1 : layout.spans());
+            if (layout != null && layout.jumpTo >= 0 && count > 0) {
+                topRow = rowOf(Math.min(layout.jumpTo, count - 1));
+                topRowY = layout.jumpOffset;
+                if (place) layout.jumpTo = -1;
             }
-            mRowStarts = new int[]{0};
-            mAnchorRow = 0;
-            mAnchorOffset = 0;
-            mLastRow = -1;
-            mContentEnd = 0;
-            return 0;
-        }
-        mRowStarts = computeRowStarts(count);
-        int rows = mRowStarts.length - 1;
-        if (mLayout.mPendingPosition != NO_POSITION) {
-            int position = Math.max(0, Math.min(count - 1, mLayout.mPendingPosition));
-            mAnchorRow = rowOf(position);
-            mAnchorOffset = mLayout.mPendingOffset;
-            if (place) mLayout.mPendingPosition = NO_POSITION;
-        }
-        mAnchorRow = Math.max(0, Math.min(rows - 1, mAnchorRow));
-        if (space >= UNBOUNDED) {
-            mAnchorRow = 0;
-            mAnchorOffset = 0;
-        }
-        // Room before the anchor row: step back.
-        while (mAnchorOffset > 0 && mAnchorRow > 0) {
-            mAnchorRow--;
-            mAnchorOffset -= rowExtent(mAnchorRow, cross, space);
-        }
-        if (mAnchorRow == 0 && mAnchorOffset > 0) mAnchorOffset = 0;
-        // Rows wholly before the view: step over.
-        while (mAnchorRow < rows - 1) {
-            int extent = rowExtent(mAnchorRow, cross, space);
-            if (mAnchorOffset >= 0 || mAnchorOffset + extent > 0) break;
-            mAnchorOffset += extent;
-            mAnchorRow++;
-        }
-        int end = mAnchorOffset;
-        int row = mAnchorRow;
-        while (row < rows && end < space) {
-            end += rowExtent(row, cross, space);
-            row++;
-        }
-        // The content ends before the view does: move it back towards its start.
-        if (row == rows && end < space && (mAnchorRow > 0 || mAnchorOffset < 0)) {
-            mAnchorOffset += space - end;
-            while (mAnchorOffset > 0 && mAnchorRow > 0) {
-                mAnchorRow--;
-                mAnchorOffset -= rowExtent(mAnchorRow, cross, space);
+            if (room >= NO_LIMIT || rows == 0) {
+                topRow = 0;
+                topRowY = 0;
             }
-            if (mAnchorRow == 0 && mAnchorOffset > 0) mAnchorOffset = 0;
-            end = mAnchorOffset;
-            row = mAnchorRow;
-            while (row < rows && end < space) {
-                end += rowExtent(row, cross, space);
-                row++;
+            int bottom = 0;
+            int last = topRow;
+            for (int pass = 0; pass < 2 && rows > 0; pass++) {
+                topRow = Math.max(0, Math.min(topRow, rows - 1));
+                while (topRowY > 0 && topRow > 0) topRowY -= height(--topRow, cellWidth);
+                if (topRow == 0) topRowY = Math.min(topRowY, 0);
+                while (topRow < rows - 1 && topRowY + height(topRow, cellWidth) <= 0) topRowY += height(topRow++, cellWidth);
+                bottom = topRowY;
+                for (last = topRow; last < rows && bottom < room; last++) bottom += height(last, cellWidth);
+                // the rows end above the bottom while some are hidden above: bring them down
+                if (last < rows || bottom >= room || topRow == 0 && topRowY == 0) break;
+                topRowY += room - bottom;
             }
-        }
-        mLastRow = row - 1;
-        mContentEnd = end;
-        ArrayList<ViewHolder> kept = new ArrayList<>();
-        int start = mAnchorOffset;
-        for (int r = mAnchorRow; r < row; r++) {
-            int extent = rowExtent(r, cross, space);
-            if (place) {
-                placeRow(r, start, cross, kept);
-            } else {
-                for (int position = mRowStarts[r]; position < mRowStarts[r + 1]; position++) {
-                    kept.add(obtain(position));
+            moreBelow = last < rows || bottom > room;
+            List<ViewHolder> keep = new ArrayList<>();
+            int y = getPaddingTop() + topRowY;
+            for (int row = topRow; row < last; row++) {
+                int x = getPaddingLeft();
+                for (int position = rowStarts[row]; position < rowStarts[row + 1]; position++) {
+                    ViewHolder holder = holderFor(position);
+                    keep.add(holder);
+                    View v = holder.itemView;
+                    Cell cell = (Cell) v.getLayoutParams();
+                    if (place) {
+                        v.layout(x + cell.leftMargin, y + cell.topMargin,
+                                x + cell.leftMargin + v.getMeasuredWidth(), y + cell.topMargin + v.getMeasuredHeight());
+                    }
+                    x += cellWidth * layout.spanOf(position);
                 }
+                y += height(row, cellWidth);
             }
-            start += extent;
+            for (ViewHolder holder : new ArrayList<>(shown)) {
+                if (!keep.contains(holder)) putAway(holder);
+            }
+            return Math.max(0, bottom);
+        } finally {
+            arranging = false;
         }
-        for (ViewHolder holder : new ArrayList<>(mAttached)) {
-            if (!kept.contains(holder)) recycle(holder);
-        }
-        return end;
     }
 
-    private int rowOf(int position) {
-        for (int r = 0; r < mRowStarts.length - 1; r++) {
-            if (position < mRowStarts[r + 1]) return r;
-        }
-        return Math.max(0, mRowStarts.length - 2);
-    }
-
-    int findVisiblePosition(boolean first, boolean completely) {
-        int space = scrollSpace(getWidth(), getHeight());
-        boolean vertical = mLayout != null && mLayout.isVerticalLayout();
-        int result = NO_POSITION;
-        for (ViewHolder holder : mAttached) {
-            if (holder.mRemoved || holder.mPosition == NO_POSITION) continue;
-            View v = holder.itemView;
-            int start = vertical ? v.getTop() - getPaddingTop() : v.getLeft() - getPaddingLeft();
-            int end = vertical ? v.getBottom() - getPaddingTop() : v.getRight() - getPaddingLeft();
-            boolean visible = completely ? start >= 0 && end <= space : end > 0 && start < space;
-            if (!visible) continue;
-            if (result == NO_POSITION || (first ? holder.mPosition < result : holder.mPosition > result)) {
-                result = holder.mPosition;
+    /** Groups the positions into rows of the layout's cells; the item count closes the list. */
+    private int[] rowStarts(int count) {
+        List<Integer> starts = new ArrayList<>();
+        int used = Integer.MAX_VALUE / 2;
+        for (int position = 0; position < count; position++) {
+            int span = layout.spanOf(position);
+            if (used + span > layout.spans()) {
+                starts.add(position);
+                used = 0;
             }
+            used += span;
         }
+        int[] result = new int[starts.size() + 1];
+        for (int i = 0; i < starts.size(); i++) result[i] = starts.get(i);
+        result[starts.size()] = count;
         return result;
     }
 
-    // ----- touch scrolling -----
+    private int rowOf(int position) {
+        int row = 0;
+        while (row < rowStarts.length - 2 && rowStarts[row + 1] <= position) row++;
+        return row;
+    }
 
-    private boolean canScrollEitherWay() {
-        return mLayout != null && mAdapter != null
-                && (mLayout.isVerticalLayout() ? mLayout.canScrollVertically() : mLayout.canScrollHorizontally());
+    /** Binds and measures the row's items (each in its cells); the row is as high as its highest. */
+    private int height(int row, int cellWidth) {
+        int known = rowHeights.get(row, -1);
+        if (known >= 0) return known;
+        int height = 0;
+        for (int position = rowStarts[row]; position < rowStarts[row + 1]; position++) {
+            View v = holderFor(position).itemView;
+            Cell cell = (Cell) v.getLayoutParams();
+            int across = MeasureSpec.makeMeasureSpec(Math.max(0, cellWidth * layout.spanOf(position)), MeasureSpec.EXACTLY);
+            int down = MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED);
+            v.measure(getChildMeasureSpec(across, cell.leftMargin + cell.rightMargin, cell.width),
+                    cell.height >= 0 ? MeasureSpec.makeMeasureSpec(cell.height, MeasureSpec.EXACTLY) : down);
+            height = Math.max(height, v.getMeasuredHeight() + cell.topMargin + cell.bottomMargin);
+        }
+        rowHeights.put(row, height);
+        return height;
     }
 
     @Override
+    protected boolean checkLayoutParams(ViewGroup.LayoutParams p) {
+        return p instanceof Cell;
+    }
+
+    @Override
+    public ViewGroup.LayoutParams generateLayoutParams(AttributeSet attrs) {
+        return new Cell(new MarginLayoutParams(getContext(), attrs));
+    }
+
+    @Override
+    protected ViewGroup.LayoutParams generateDefaultLayoutParams() {
+        return new Cell(new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
+    }
+
+    @Override
+    protected ViewGroup.LayoutParams generateLayoutParams(ViewGroup.LayoutParams p) {
+        return p instanceof MarginLayoutParams ? new Cell((MarginLayoutParams) p) : new Cell(p);
+    }
+
+    // ----- a finger's drag -----
+
+    private boolean draggable() {
+        return layout != null && layout.canScrollVertically() && adapter != null;
+    }
+
+    /** Takes the gesture from the rows once the finger has moved far enough up or down. */
+    @Override
     public boolean onInterceptTouchEvent(MotionEvent e) {
-        if (!canScrollEitherWay()) return false;
-        switch (e.getActionMasked()) {
-            case MotionEvent.ACTION_DOWN:
-                mInitialX = mLastX = e.getX();
-                mInitialY = mLastY = e.getY();
-                mDragging = false;
-                return false;
-            case MotionEvent.ACTION_MOVE:
-                startDragIfMoved(e);
-                return mDragging;
-            default:
-                return mDragging;
+        if (!draggable()) return false;
+        if (e.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            lastY = e.getY();
+            dragging = false;
+        } else if (e.getActionMasked() == MotionEvent.ACTION_MOVE) {
+            follow(e.getY());
         }
+        return dragging;
     }
 
     @Override
     public boolean onTouchEvent(MotionEvent e) {
-        if (!canScrollEitherWay()) return super.onTouchEvent(e);
+        if (!draggable()) return super.onTouchEvent(e);
         switch (e.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
-                mInitialX = mLastX = e.getX();
-                mInitialY = mLastY = e.getY();
-                mDragging = false;
-                return true;
+                lastY = e.getY();
+                dragging = false;
+                break;
             case MotionEvent.ACTION_MOVE:
-                startDragIfMoved(e);
-                if (mDragging) {
-                    boolean vertical = mLayout.isVerticalLayout();
-                    int delta = vertical ? Math.round(mLastY - e.getY()) : Math.round(mLastX - e.getX());
-                    mLastX = e.getX();
-                    mLastY = e.getY();
-                    if (delta != 0) scrollContent(delta);
-                }
-                return true;
+                follow(e.getY());
+                break;
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
-                if (mDragging) {
-                    mDragging = false;
-                    setScrollState(SCROLL_STATE_IDLE);
-                }
-                return true;
+                if (dragging) setScrollState(SCROLL_STATE_IDLE);
+                dragging = false;
+                break;
             default:
-                return true;
+                break;
         }
+        return true;
     }
 
-    private void startDragIfMoved(MotionEvent e) {
-        if (mDragging) return;
-        boolean vertical = mLayout.isVerticalLayout();
-        float moved = vertical ? e.getY() - mInitialY : e.getX() - mInitialX;
-        // A drag this list cannot follow is left to the views around it.
-        int direction = moved < 0 ? 1 : -1;
-        boolean canFollow = vertical ? canScrollVertically(direction) : canScrollHorizontally(direction);
-        if (Math.abs(moved) > mTouchSlop && canFollow) {
-            mDragging = true;
-            mLastX = e.getX();
-            mLastY = e.getY();
-            ViewParent parent = getParent();
-            if (parent != null) parent.requestDisallowInterceptTouchEvent(true);
+    /** The finger is at y: a drag starts past the touch slop, and then the rows move with it. */
+    private void follow(float y) {
+        float moved = lastY - y;
+        if (!dragging) {
+            if (Math.abs(moved) <= touchSlop || !canScrollVertically(moved > 0 ? 1 : -1)) return;
+            dragging = true;
+            if (getParent() != null) getParent().requestDisallowInterceptTouchEvent(true);
             setScrollState(SCROLL_STATE_DRAGGING);
+            moved -= Math.signum(moved) * touchSlop;
         }
+        lastY = y;
+        if ((int) moved != 0) scrollRows((int) moved);
     }
 
     // ----- nested types -----
 
-    public static class LayoutParams extends MarginLayoutParams {
-        ViewHolder mViewHolder;
+    /** The layout parameters of a row's view, which carry its holder. */
+    private static final class Cell extends MarginLayoutParams {
+        ViewHolder holder;
 
-        public LayoutParams(Context c, AttributeSet attrs) {
-            super(c, attrs);
-        }
-
-        public LayoutParams(int width, int height) {
-            super(width, height);
-        }
-
-        public LayoutParams(MarginLayoutParams source) {
+        Cell(MarginLayoutParams source) {
             super(source);
         }
 
-        public LayoutParams(ViewGroup.LayoutParams source) {
+        Cell(ViewGroup.LayoutParams source) {
             super(source);
-        }
-
-        public int getViewAdapterPosition() {
-            return mViewHolder == null ? NO_POSITION : mViewHolder.getAdapterPosition();
         }
     }
 
     public abstract static class ViewHolder {
         public final View itemView;
-        int mPosition = NO_POSITION;
-        int mItemViewType = INVALID_TYPE;
-        boolean mNeedsBind = true;
-        boolean mRemoved;
-        RecyclerView mOwner;
+        RecyclerView list;
+        int position = -1;
+        int type;
+        boolean stale;
 
         public ViewHolder(View itemView) {
-            if (itemView == null) throw new IllegalArgumentException("itemView may not be null");
             this.itemView = itemView;
         }
 
+        /** Where the item is in the adapter now; -1 while the holder is in no list. */
         public final int getAdapterPosition() {
-            return mOwner == null || mRemoved ? NO_POSITION : mPosition;
-        }
-
-        public final int getBindingAdapterPosition() {
-            return getAdapterPosition();
-        }
-
-        public final int getAbsoluteAdapterPosition() {
-            return getAdapterPosition();
+            return list == null ? -1 : position;
         }
 
         public final int getLayoutPosition() {
-            return mPosition;
+            return position;
         }
 
         public final int getItemViewType() {
-            return mItemViewType;
-        }
-
-        @Override
-        public String toString() {
-            return getClass().getSimpleName() + "{position=" + mPosition + " type=" + mItemViewType + "}";
+            return type;
         }
     }
 
     public abstract static class Adapter<VH extends ViewHolder> {
-        private final ArrayList<AdapterDataObserver> mObservers = new ArrayList<>();
+        final List<RecyclerView> lists = new ArrayList<>();
 
         public abstract VH onCreateViewHolder(ViewGroup parent, int viewType);
 
         public abstract void onBindViewHolder(VH holder, int position);
-
-        public void onBindViewHolder(VH holder, int position, List<Object> payloads) {
-            onBindViewHolder(holder, position);
-        }
 
         public abstract int getItemCount();
 
@@ -849,22 +477,7 @@ public class RecyclerView extends ViewGroup {
             return 0;
         }
 
-        public long getItemId(int position) {
-            return NO_ID;
-        }
-
-        public final VH createViewHolder(ViewGroup parent, int viewType) {
-            VH holder = onCreateViewHolder(parent, viewType);
-            if (holder.itemView.getParent() != null) {
-                throw new IllegalStateException("ViewHolder views must not be attached when created.");
-            }
-            holder.mItemViewType = viewType;
-            return holder;
-        }
-
-        public final void bindViewHolder(VH holder, int position) {
-            holder.mPosition = position;
-            onBindViewHolder(holder, position, Collections.emptyList());
+        public void onAttachedToRecyclerView(RecyclerView recyclerView) {
         }
 
         public void onViewAttachedToWindow(VH holder) {
@@ -873,271 +486,50 @@ public class RecyclerView extends ViewGroup {
         public void onViewDetachedFromWindow(VH holder) {
         }
 
-        public void onViewRecycled(VH holder) {
-        }
-
-        public void onAttachedToRecyclerView(RecyclerView recyclerView) {
-        }
-
-        public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
-        }
-
-        public final boolean hasObservers() {
-            return !mObservers.isEmpty();
-        }
-
-        public void registerAdapterDataObserver(AdapterDataObserver observer) {
-            if (!mObservers.contains(observer)) mObservers.add(observer);
-        }
-
-        public void unregisterAdapterDataObserver(AdapterDataObserver observer) {
-            mObservers.remove(observer);
-        }
-
         public final void notifyDataSetChanged() {
-            for (int i = mObservers.size() - 1; i >= 0; i--) {
-                mObservers.get(i).onChanged();
-            }
+            for (RecyclerView list : lists) list.changed(0, -1, 0);
         }
 
         public final void notifyItemChanged(int position) {
-            notifyItemRangeChanged(position, 1, null);
+            for (RecyclerView list : lists) list.changed(position, 1, 0);
         }
 
-        public final void notifyItemChanged(int position, Object payload) {
-            notifyItemRangeChanged(position, 1, payload);
-        }
-
-        public final void notifyItemRangeChanged(int positionStart, int itemCount) {
-            notifyItemRangeChanged(positionStart, itemCount, null);
-        }
-
-        public final void notifyItemRangeChanged(int positionStart, int itemCount, Object payload) {
-            for (int i = mObservers.size() - 1; i >= 0; i--) {
-                mObservers.get(i).onItemRangeChanged(positionStart, itemCount, payload);
-            }
-        }
-
-        public final void notifyItemInserted(int position) {
-            notifyItemRangeInserted(position, 1);
-        }
-
-        public final void notifyItemRangeInserted(int positionStart, int itemCount) {
-            for (int i = mObservers.size() - 1; i >= 0; i--) {
-                mObservers.get(i).onItemRangeInserted(positionStart, itemCount);
-            }
-        }
-
+        /** The item is gone: its row's holder is dropped and the items after it move up one. */
         public final void notifyItemRemoved(int position) {
-            notifyItemRangeRemoved(position, 1);
-        }
-
-        public final void notifyItemRangeRemoved(int positionStart, int itemCount) {
-            for (int i = mObservers.size() - 1; i >= 0; i--) {
-                mObservers.get(i).onItemRangeRemoved(positionStart, itemCount);
-            }
-        }
-
-        public final void notifyItemMoved(int fromPosition, int toPosition) {
-            for (int i = mObservers.size() - 1; i >= 0; i--) {
-                mObservers.get(i).onItemRangeMoved(fromPosition, toPosition, 1);
-            }
-        }
-    }
-
-    public abstract static class AdapterDataObserver {
-        public void onChanged() {
-        }
-
-        public void onItemRangeChanged(int positionStart, int itemCount) {
-        }
-
-        public void onItemRangeChanged(int positionStart, int itemCount, Object payload) {
-            onItemRangeChanged(positionStart, itemCount);
-        }
-
-        public void onItemRangeInserted(int positionStart, int itemCount) {
-        }
-
-        public void onItemRangeRemoved(int positionStart, int itemCount) {
-        }
-
-        public void onItemRangeMoved(int fromPosition, int toPosition, int itemCount) {
-        }
-    }
-
-    /** Keeps the bound holders' positions in step with the adapter and lays out again. */
-    private final class DataObserver extends AdapterDataObserver {
-        @Override
-        public void onChanged() {
-            for (ViewHolder holder : mAttached) {
-                holder.mNeedsBind = true;
-            }
-            dataChanged();
-        }
-
-        @Override
-        public void onItemRangeChanged(int positionStart, int itemCount) {
-            for (ViewHolder holder : mAttached) {
-                if (holder.mPosition >= positionStart && holder.mPosition < positionStart + itemCount) {
-                    holder.mNeedsBind = true;
-                }
-            }
-            dataChanged();
-        }
-
-        @Override
-        public void onItemRangeInserted(int positionStart, int itemCount) {
-            for (ViewHolder holder : mAttached) {
-                if (holder.mPosition >= positionStart) holder.mPosition += itemCount;
-            }
-            // Grid rows regroup around an insertion, so the items after it are bound again.
-            if (mLayout != null && mLayout.getSpanCountInternal() > 1) markFrom(positionStart);
-            dataChanged();
-        }
-
-        @Override
-        public void onItemRangeRemoved(int positionStart, int itemCount) {
-            for (ViewHolder holder : mAttached) {
-                if (holder.mPosition >= positionStart + itemCount) {
-                    holder.mPosition -= itemCount;
-                } else if (holder.mPosition >= positionStart) {
-                    holder.mRemoved = true;
-                }
-            }
-            if (mLayout != null && mLayout.getSpanCountInternal() > 1) markFrom(positionStart);
-            dataChanged();
-        }
-
-        @Override
-        public void onItemRangeMoved(int fromPosition, int toPosition, int itemCount) {
-            for (ViewHolder holder : mAttached) {
-                int p = holder.mPosition;
-                if (p >= fromPosition && p < fromPosition + itemCount) {
-                    holder.mPosition = toPosition + (p - fromPosition);
-                } else if (fromPosition < toPosition && p >= fromPosition + itemCount && p < toPosition + itemCount) {
-                    holder.mPosition -= itemCount;
-                } else if (toPosition < fromPosition && p >= toPosition && p < fromPosition) {
-                    holder.mPosition += itemCount;
-                }
-            }
-            dataChanged();
-        }
-
-        private void markFrom(int position) {
-            for (ViewHolder holder : mAttached) {
-                if (holder.mPosition >= position) holder.mNeedsBind = true;
-            }
+            for (RecyclerView list : lists) list.changed(position, 1, -1);
         }
     }
 
     public abstract static class OnScrollListener {
         public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
         }
-
-        public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-        }
     }
 
     /**
-     * Says how items are arranged: along which direction the list runs, how many cells a row
-     * has and how many of them each item takes. The RecyclerView does the placing.
+     * Says how the items share the rows: how many cells a row has and how many of them an item
+     * takes, and whether the list may scroll. The RecyclerView does the placing.
      */
     public abstract static class LayoutManager {
-        /** What a layout's attributes say about a layout manager. */
-        public static class Properties {
-            public int orientation = VERTICAL;
-            public int spanCount = 1;
-            public boolean reverseLayout;
-            public boolean stackFromEnd;
-        }
-
-        /** Reads android:orientation, app:spanCount, app:reverseLayout and app:stackFromEnd. */
-        public static Properties getProperties(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
-            Properties properties = new Properties();
-            String orientation = stringAttribute(attrs, "orientation");
-            if (orientation != null) {
-                properties.orientation = "horizontal".equals(orientation) ? HORIZONTAL : VERTICAL;
-                try {
-                    if (Integer.decode(orientation) == HORIZONTAL) properties.orientation = HORIZONTAL;
-                } catch (NumberFormatException e) {
-                    // a name, read above
-                }
-            }
-            String spanCount = stringAttribute(attrs, "spanCount");
-            if (spanCount != null) {
-                try {
-                    properties.spanCount = Math.max(1, Integer.decode(spanCount));
-                } catch (NumberFormatException e) {
-                    properties.spanCount = 1;
-                }
-            }
-            properties.reverseLayout = "true".equals(stringAttribute(attrs, "reverseLayout"));
-            properties.stackFromEnd = "true".equals(stringAttribute(attrs, "stackFromEnd"));
-            return properties;
-        }
-
-        static String stringAttribute(AttributeSet attrs, String name) {
-            if (attrs == null) return null;
-            for (int i = 0; i < attrs.getAttributeCount(); i++) {
-                if (name.equals(attrs.getAttributeName(i))) return attrs.getAttributeValue(i);
-            }
-            return null;
-        }
-
-        RecyclerView mRecyclerView;
-        int mPendingPosition = NO_POSITION;
-        int mPendingOffset;
+        RecyclerView list;
+        /** A position to bring to the top at the next layout, and where its top goes. */
+        int jumpTo = -1;
+        int jumpOffset;
 
         public boolean canScrollVertically() {
-            return false;
-        }
-
-        public boolean canScrollHorizontally() {
-            return false;
-        }
-
-        public void scrollToPosition(int position) {
-            setPending(position, 0);
-        }
-
-        void setPending(int position, int offset) {
-            mPendingPosition = position;
-            mPendingOffset = offset;
-            if (mRecyclerView != null) mRecyclerView.requestLayout();
-        }
-
-        public int getChildCount() {
-            return mRecyclerView == null ? 0 : mRecyclerView.getChildCount();
-        }
-
-        public View getChildAt(int index) {
-            return mRecyclerView == null ? null : mRecyclerView.getChildAt(index);
-        }
-
-        public int getItemCount() {
-            return mRecyclerView == null || mRecyclerView.mAdapter == null ? 0 : mRecyclerView.mAdapter.getItemCount();
-        }
-
-        public View findViewByPosition(int position) {
-            if (mRecyclerView == null) return null;
-            ViewHolder holder = mRecyclerView.findViewHolderForAdapterPosition(position);
-            return holder == null ? null : holder.itemView;
-        }
-
-        public void requestLayout() {
-            if (mRecyclerView != null) mRecyclerView.requestLayout();
-        }
-
-        boolean isVerticalLayout() {
             return true;
         }
 
-        int getSpanCountInternal() {
+        void jump(int position, int offset) {
+            jumpTo = position;
+            jumpOffset = offset;
+            if (list != null) list.requestLayout();
+        }
+
+        int spans() {
             return 1;
         }
 
-        int getSpanSizeInternal(int position) {
+        int spanOf(int position) {
             return 1;
         }
     }

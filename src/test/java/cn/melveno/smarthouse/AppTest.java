@@ -8,6 +8,8 @@ import android.app.Dialog;
 import android.app.Instrumentation;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -30,6 +32,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import cn.melveno.smarthouse.base.AppManager;
 import cn.melveno.smarthouse.help.Constant;
@@ -154,6 +157,31 @@ public abstract class AppTest {
         if (dialog == null || !dialog.isShowing()) fail("no dialog showing");
         View v = dialog.findViewById(id);
         v.performClick();
+    }
+
+    /** The list's row for the position, once it is there, dragged into sight as a user's finger does. */
+    protected static View rowAt(RecyclerView list, int position) {
+        AtomicReference<View> row = new AtomicReference<>();
+        waitFor(() -> {
+            int last = -1;
+            for (int i = 0; i < list.getChildCount(); i++) {
+                int at = list.getChildViewHolder(list.getChildAt(i)).getAdapterPosition();
+                if (at == position) row.set(list.getChildAt(i));
+                last = Math.max(last, at);
+            }
+            int direction = position > last ? 1 : -1;
+            if (row.get() == null && last >= 0 && list.canScrollVertically(direction)) {
+                float x = list.getWidth() / 2f, from = list.getHeight() * (direction > 0 ? .75f : .25f);
+                long t = SystemClock.uptimeMillis();
+                list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, from, 0));
+                for (int step = 1; step <= 2; step++) {
+                    list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, x, from - direction * step * list.getHeight() / 4f, 0));
+                }
+                list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, x, from - direction * list.getHeight() / 2f, 0));
+            }
+            return row.get() != null;
+        });
+        return row.get();
     }
 
     /** The view of the tab that MainActivity's bottom bar shows now; it hides the others. */

@@ -121,7 +121,7 @@ public abstract class LiveAppTest extends AppTest {
     /** Taps a view of the device's row on the home tab and returns the screen it opened. */
     protected static <T extends Activity> T tapRow(Activity main, String devId, int viewId) {
         RecyclerView list = main.findViewById(R.id.recyclerView);
-        list.scrollToPosition(FList.getInstance().getPosition(devId));
+        rowAt(list, FList.getInstance().getPosition(devId));
         waitFor(() -> row(main, devId) != null);
         // a tap within 600 ms of the last accepted one is dropped, so the user taps again
         waitFor(() -> {

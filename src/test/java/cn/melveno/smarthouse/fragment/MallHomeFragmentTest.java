@@ -35,15 +35,15 @@ public class MallHomeFragmentTest extends CloudMallTest {
         RecyclerView goods = home.findViewById(R.id.recyclerMall);
         ViewPager hot = home.findViewById(R.id.recommend_vp);
         waitFor(() -> count(goods) == 3 && hot.getAdapter() != null && shown(home, R.id.llMallTop));
-        assertEquals("云台摄像头 PTZ-C1", text(row(goods, 0), R.id.itemName));
+        assertEquals("云台摄像头 PTZ-C1", text(rowAt(goods, 0), R.id.itemName));
         // goods of page 0 and page 1 of the hot list make two pages, with the indicator between them
         assertEquals(2, hot.getAdapter().getCount());
         assertTrue(shown(home, R.id.recommend_indicator));
         RecyclerView firstPage = hot.getChildAt(0).findViewById(R.id.recyclerView);
         waitFor(() -> count(firstPage) == 1);
-        assertEquals("云台摄像头 PTZ-C1", text(row(firstPage, 0), R.id.itemName));
+        assertEquals("云台摄像头 PTZ-C1", text(rowAt(firstPage, 0), R.id.itemName));
 
-        row(goods, 2).performClick();
+        rowAt(goods, 2).performClick();
         MallDetailActivity detail = next(host);
         assertEquals("G2001", detail.getIntent().getStringExtra("goodId"));
         pause();

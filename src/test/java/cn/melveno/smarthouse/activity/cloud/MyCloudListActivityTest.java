@@ -22,7 +22,7 @@ public class MyCloudListActivityTest extends CloudMallTest {
         waitFor(() -> count(rv) > 0);
         // the 4G camera (cap14 5) has its own data plan, not a cloud row
         assertEquals(1, count(rv));
-        View row = row(rv, 0);
+        View row = rowAt(rv, 0);
         assertEquals("客厅摄像头", text(row, R.id.item_name));
         assertEquals("未开通", text(row, R.id.item_statue));
         row.performClick();

@@ -142,7 +142,7 @@ public class DevMsgFragmentTest extends MsgTest {
         for (int i = 0; i < 12; i++) StandInCamera.of(PTZ).alarm(1, ago(300 - i));
         View tab = messagesTab(openMain(PTZ));
         waitFor(() -> count(tab) == 10);
-        ((RecyclerView) tab.findViewById(R.id.recyclerView)).scrollToPosition(10);
+        rowAt((RecyclerView) tab.findViewById(R.id.recyclerView), 10);
         waitFor(() -> count(tab) == 12);
     }
 

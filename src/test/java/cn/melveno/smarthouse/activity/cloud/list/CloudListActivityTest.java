@@ -31,13 +31,13 @@ public class CloudListActivityTest extends CloudMallTest {
         MyCloudListActivity mine = open(MyCloudListActivity.class);
         RecyclerView rows = list(mine, R.id.recycler_view);
         waitFor(() -> count(rows) == 1);
-        row(rows, 0).performClick();
+        rowAt(rows, 0).performClick();
         CloudListActivity history = next(mine);
         RecyclerView plans = list(history, R.id.recyclerView);
         waitFor(() -> count(plans) == 1);
-        assertEquals("7天云存储", text(row(plans, 0), R.id.item_cloud_name));
-        assertEquals("试用中", text(row(plans, 0), R.id.item_cloud_statue));
-        assertTrue(text(row(plans, 0), R.id.item_cloud_time).contains(" - "));
+        assertEquals("7天云存储", text(rowAt(plans, 0), R.id.item_cloud_name));
+        assertEquals("试用中", text(rowAt(plans, 0), R.id.item_cloud_statue));
+        assertTrue(text(rowAt(plans, 0), R.id.item_cloud_time).contains(" - "));
 
         history.findViewById(R.id.btn_renew).performClick();
         CloudPayActivity pay = next(history);

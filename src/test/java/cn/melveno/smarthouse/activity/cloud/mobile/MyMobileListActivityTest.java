@@ -36,9 +36,9 @@ public class MyMobileListActivityTest extends CloudMallTest {
         assertEquals("8986 0012 3456 7890 0002", text(screen, R.id.tv_mobile_iccID));
         assertEquals("1440 0000 002", text(screen, R.id.tv_mobile_cardId));
         assertEquals("未激活", text(screen, R.id.tv_mobile_statue));
-        assertEquals("随心看/月包 10G", text(row(plans, 0), R.id.item_mobile_title));
-        assertEquals("¥25.00", text(row(plans, 0), R.id.item_mobile_price));
-        assertTrue(row(plans, 0).findViewById(R.id.itemRoot).isSelected());
+        assertEquals("随心看/月包 10G", text(rowAt(plans, 0), R.id.item_mobile_title));
+        assertEquals("¥25.00", text(rowAt(plans, 0), R.id.item_mobile_price));
+        assertTrue(rowAt(plans, 0).findViewById(R.id.itemRoot).isSelected());
 
         screen.findViewById(R.id.btn_buy_tip).performClick();
         tapInDialog(R.id.tv_know);
@@ -57,7 +57,7 @@ public class MyMobileListActivityTest extends CloudMallTest {
         MyMobileListActivity screen = open4G(Q4G);
         RecyclerView plans = list(screen, R.id.recyclerView);
         waitFor(() -> count(plans) == 2);
-        row(plans, 1).performClick();
+        rowAt(plans, 1).performClick();
         screen.findViewById(R.id.btn_buy_mobile).performClick();
         tapInDialog(R.id.dialog_pay_ali);
         waitFor(() -> "取消付款".equals(toast()));

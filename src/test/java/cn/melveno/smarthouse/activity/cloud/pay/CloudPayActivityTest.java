@@ -29,7 +29,7 @@ public class CloudPayActivityTest extends CloudMallTest {
         mine = Robolectric.buildActivity(MyCloudListActivity.class).setup();
         RecyclerView rows = list(mine.get(), R.id.recycler_view);
         waitFor(() -> count(rows) == 1);
-        row(rows, 0).performClick();
+        rowAt(rows, 0).performClick();
         mine.pause();
         // the free plan's reply comes back before the screen's first frame, the paid plans' after it
         ActivityController<CloudPayActivity> pay = Robolectric.buildActivity(CloudPayActivity.class,
@@ -43,7 +43,7 @@ public class CloudPayActivityTest extends CloudMallTest {
         CloudPayActivity pay = openPurchase();
         RecyclerView plans = list(pay, R.id.recyclerView);
         waitFor(() -> count(plans) == 3);
-        View free = row(plans, 0);
+        View free = rowAt(plans, 0);
         assertEquals("免费", text(free, R.id.item_clout_price));
         assertTrue(free.findViewById(R.id.itemRoot).isSelected());
 
@@ -54,14 +54,14 @@ public class CloudPayActivityTest extends CloudMallTest {
         waitFor(() -> MyCloudListActivity.needResume);
         // the plans reload without the free one, and the first paid plan is selected
         waitFor(() -> count(plans) == 2);
-        assertEquals("¥98.00", text(row(plans, 0), R.id.item_clout_price));
-        assertTrue(row(plans, 0).findViewById(R.id.itemRoot).isSelected());
+        assertEquals("¥98.00", text(rowAt(plans, 0), R.id.item_clout_price));
+        assertTrue(rowAt(plans, 0).findViewById(R.id.itemRoot).isSelected());
 
         pay.finish();
         mine.resume();
         RecyclerView rows = list(mine.get(), R.id.recycler_view);
-        waitFor(() -> "试用中".equals(text(row(rows, 0), R.id.item_statue)));
-        assertTrue(shown(row(rows, 0), R.id.item_time));
+        waitFor(() -> "试用中".equals(text(rowAt(rows, 0), R.id.item_statue)));
+        assertTrue(shown(rowAt(rows, 0), R.id.item_time));
     }
 
     @Test
@@ -70,10 +70,10 @@ public class CloudPayActivityTest extends CloudMallTest {
         CloudPayActivity pay = openPurchase();
         RecyclerView plans = list(pay, R.id.recyclerView);
         waitFor(() -> count(plans) == 3);
-        row(plans, 1).performClick();
+        rowAt(plans, 1).performClick();
         pause();
-        assertTrue(row(plans, 1).findViewById(R.id.itemRoot).isSelected());
-        assertFalse(row(plans, 0).findViewById(R.id.itemRoot).isSelected());
+        assertTrue(rowAt(plans, 1).findViewById(R.id.itemRoot).isSelected());
+        assertFalse(rowAt(plans, 0).findViewById(R.id.itemRoot).isSelected());
 
         pay.findViewById(R.id.btn_buy_cloud).performClick();
         tapInDialog(R.id.dialog_pay_wei);
@@ -87,7 +87,7 @@ public class CloudPayActivityTest extends CloudMallTest {
         MyCloudListActivity again = open(MyCloudListActivity.class);
         RecyclerView rows = list(again, R.id.recycler_view);
         waitFor(() -> count(rows) == 1);
-        assertEquals("使用中", text(row(rows, 0), R.id.item_statue));
+        assertEquals("使用中", text(rowAt(rows, 0), R.id.item_statue));
     }
 
     @Test
@@ -95,7 +95,7 @@ public class CloudPayActivityTest extends CloudMallTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
         CloudPayActivity pay = openPurchase();
         waitFor(() -> count(list(pay, R.id.recyclerView)) == 3);
-        row(list(pay, R.id.recyclerView), 1).performClick();
+        rowAt(list(pay, R.id.recyclerView), 1).performClick();
         pay.findViewById(R.id.btn_buy_cloud).performClick();
         tapInDialog(R.id.dialog_pay_ali);
         waitFor(() -> "取消付款".equals(toast()));

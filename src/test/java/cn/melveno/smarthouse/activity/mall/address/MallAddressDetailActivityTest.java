@@ -54,12 +54,12 @@ public class MallAddressDetailActivityTest extends CloudMallTest {
     private static void pick(AddressSelectPup pup, String name) {
         RecyclerView levels = pup.findViewById(R.id.recyclerView);
         waitFor(() -> {
-            for (int i = 0; i < count(levels); i++) if (name.equals(text(row(levels, i), R.id.itemTitle))) return true;
+            for (int i = 0; i < count(levels); i++) if (name.equals(text(rowAt(levels, i), R.id.itemTitle))) return true;
             return false;
         });
         for (int i = 0; i < count(levels); i++) {
-            if (name.equals(text(row(levels, i), R.id.itemTitle))) {
-                row(levels, i).performClick();
+            if (name.equals(text(rowAt(levels, i), R.id.itemTitle))) {
+                rowAt(levels, i).performClick();
                 return;
             }
         }

@@ -34,7 +34,7 @@ public class MallOrderActivityTest extends CloudMallTest {
         assertEquals(ColorUtils.getColor(R.color.color_blue), find(tabs, "待付款").getCurrentTextColor());
         RecyclerView list = list(orders, R.id.recyclerView);
         waitFor(() -> count(list) == 1);
-        assertNotNull(find(row(list, 0), "暂无数据"));
+        assertNotNull(find(rowAt(list, 0), "暂无数据"));
 
         find(tabs, "全部").performClick();
         assertEquals(ColorUtils.getColor(R.color.color_blue), find(tabs, "全部").getCurrentTextColor());

@@ -22,26 +22,26 @@ public class MallSortActivityTest extends CloudMallTest {
         RecyclerView menu = list(sort, R.id.recyclerViewLeft);
         RecyclerView goods = list(sort, R.id.recyclerView);
         waitFor(() -> count(menu) == 2 && count(goods) == 4);
-        assertEquals("摄像头", text(row(menu, 0), R.id.leftText));
-        assertTrue(shown(row(menu, 0), R.id.leftLine));
+        assertEquals("摄像头", text(rowAt(menu, 0), R.id.leftText));
+        assertTrue(shown(rowAt(menu, 0), R.id.leftLine));
         // 室内 above its camera, 户外 above its camera
-        assertEquals("室内", text(row(goods, 0), R.id.itemTitleName));
-        assertEquals("云台摄像头 PTZ-C1", text(row(goods, 1), R.id.itemName));
-        assertEquals("户外", text(row(goods, 2), R.id.itemTitleName));
-        assertEquals("4G摄像头 Q21N", text(row(goods, 3), R.id.itemName));
+        assertEquals("室内", text(rowAt(goods, 0), R.id.itemTitleName));
+        assertEquals("云台摄像头 PTZ-C1", text(rowAt(goods, 1), R.id.itemName));
+        assertEquals("户外", text(rowAt(goods, 2), R.id.itemTitleName));
+        assertEquals("4G摄像头 Q21N", text(rowAt(goods, 3), R.id.itemName));
 
-        row(goods, 0).performClick();
+        rowAt(goods, 0).performClick();
         assertNull(shadowOf(sort).getNextStartedActivity());
         pause();
-        row(goods, 1).performClick();
+        rowAt(goods, 1).performClick();
         MallDetailActivity detail = next(sort);
         assertEquals("G1001", detail.getIntent().getStringExtra("goodId"));
 
         // a category without subcategories lists its goods without headers
-        row(menu, 1).performClick();
+        rowAt(menu, 1).performClick();
         waitFor(() -> count(goods) == 1);
-        assertEquals("32G 存储卡", text(row(goods, 0), R.id.itemName));
-        assertTrue(shown(row(menu, 1), R.id.leftLine));
-        assertFalse(shown(row(menu, 0), R.id.leftLine));
+        assertEquals("32G 存储卡", text(rowAt(goods, 0), R.id.itemName));
+        assertTrue(shown(rowAt(menu, 1), R.id.leftLine));
+        assertFalse(shown(rowAt(menu, 0), R.id.leftLine));
     }
 }
