@@ -18,17 +18,16 @@ import java.util.Map;
 import java.util.WeakHashMap;
 
 public abstract class ViewDataBinding {
-    private static final Map<View, ViewDataBinding> sBindings = new WeakHashMap<>();
-    private static final Handler sMainHandler = new Handler(Looper.getMainLooper());
+    private static final Map<View, ViewDataBinding> BOUND_ROOTS = new WeakHashMap<>();
+    private static final Handler MAIN = new Handler(Looper.getMainLooper());
 
-    protected final DataBindingComponent mBindingComponent;
-    private final View mRoot;
-    private boolean mPendingRebind;
-    private final Runnable mRebindRunnable = new Runnable() {
-        @Override
-        public void run() {
-            executePendingBindings();
+    private final View root;
+    private boolean rebindPosted;
+    private final Runnable rebind = () -> {
+        synchronized (this) {
+            rebindPosted = false;
         }
+        if (hasPendingBindings()) executeBindings();
     };
 
     /** Used only as a type by the generated classes (the layouts include no other layouts). */
@@ -36,12 +35,11 @@ public abstract class ViewDataBinding {
     }
 
     protected ViewDataBinding(Object bindingComponent, View root, int localFieldCount) {
-        mBindingComponent = (DataBindingComponent) bindingComponent;
-        mRoot = root;
+        this.root = root;
     }
 
     public View getRoot() {
-        return mRoot;
+        return root;
     }
 
     public abstract void invalidateAll();
@@ -54,30 +52,24 @@ public abstract class ViewDataBinding {
 
     protected abstract void executeBindings();
 
-    /** Runs the pending bindings now, on the calling thread. */
-    public void executePendingBindings() {
-        mPendingRebind = false;
-        sMainHandler.removeCallbacks(mRebindRunnable);
-        if (hasPendingBindings()) executeBindings();
-    }
-
+    /** Runs the bindings on the main thread, once for any number of requests before it runs. */
     protected void requestRebind() {
         synchronized (this) {
-            if (mPendingRebind) return;
-            mPendingRebind = true;
+            if (rebindPosted) return;
+            rebindPosted = true;
         }
-        sMainHandler.post(mRebindRunnable);
+        MAIN.post(rebind);
     }
 
     protected void setRootTag(View view) {
-        synchronized (sBindings) {
-            sBindings.put(view, this);
+        synchronized (BOUND_ROOTS) {
+            BOUND_ROOTS.put(view, this);
         }
     }
 
     static ViewDataBinding getBinding(View view) {
-        synchronized (sBindings) {
-            return view == null ? null : sBindings.get(view);
+        synchronized (BOUND_ROOTS) {
+            return view == null ? null : BOUND_ROOTS.get(view);
         }
     }
 

@@ -1,8 +1,8 @@
 /*
  * Stand-in for androidx.viewpager's ViewPager: a ViewGroup that asks its PagerAdapter for the
  * current page and the pages within the offscreen limit on each side, lays the pages side by
- * side with the current one in view, tells its listeners when the page changes, and moves one
- * page on a horizontal swipe.
+ * side with the current one in view, and turns one page on a horizontal swipe, telling its
+ * listeners.
  */
 package androidx.viewpager.widget;
 
@@ -18,29 +18,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class ViewPager extends ViewGroup {
-    public static final int SCROLL_STATE_IDLE = 0;
-    public static final int SCROLL_STATE_DRAGGING = 1;
-    public static final int SCROLL_STATE_SETTLING = 2;
-
+    /** Told which page is shown when a swipe turns the page. */
     public interface OnPageChangeListener {
-        void onPageScrolled(int position, float positionOffset, int positionOffsetPixels);
-
         void onPageSelected(int position);
-
-        void onPageScrollStateChanged(int state);
     }
 
     public static class SimpleOnPageChangeListener implements OnPageChangeListener {
         @Override
-        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-        }
-
-        @Override
         public void onPageSelected(int position) {
-        }
-
-        @Override
-        public void onPageScrollStateChanged(int state) {
         }
     }
 
@@ -54,17 +39,16 @@ public class ViewPager extends ViewGroup {
         }
     }
 
-    private PagerAdapter mAdapter;
-    private final ArrayList<Page> mPages = new ArrayList<>();
-    private final List<OnPageChangeListener> mListeners = new ArrayList<>();
-    private int mCurItem;
-    private int mOffscreenPageLimit = 1;
-    private final int mTouchSlop;
-    private float mDownX;
-    private float mDownY;
-    private boolean mDragging;
-    private int mScrollState = SCROLL_STATE_IDLE;
-    private final DataSetObserver mObserver = new DataSetObserver() {
+    private PagerAdapter adapter;
+    private final ArrayList<Page> pages = new ArrayList<>();
+    private final List<OnPageChangeListener> listeners = new ArrayList<>();
+    private int current;
+    private int keepAround = 1;
+    private final int touchSlop;
+    private float downX;
+    private float downY;
+    private boolean swiping;
+    private final DataSetObserver watcher = new DataSetObserver() {
         @Override
         public void onChanged() {
             // pages keep their positions; the pager asks for the pages it now lacks
@@ -78,96 +62,75 @@ public class ViewPager extends ViewGroup {
 
     public ViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
-        mTouchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
+        touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
     }
 
     public void setAdapter(PagerAdapter adapter) {
-        if (mAdapter != null) {
-            mAdapter.unregisterDataSetObserver(mObserver);
-            for (Page page : mPages) {
-                mAdapter.destroyItem(this, page.position, page.object);
+        if (this.adapter != null) {
+            this.adapter.unregisterDataSetObserver(watcher);
+            for (Page page : pages) {
+                this.adapter.destroyItem(this, page.position, page.object);
             }
-            mAdapter.finishUpdate(this);
-            mPages.clear();
-            mCurItem = 0;
+            this.adapter.finishUpdate(this);
+            pages.clear();
+            current = 0;
         }
-        mAdapter = adapter;
+        this.adapter = adapter;
         if (adapter != null) {
-            adapter.registerDataSetObserver(mObserver);
+            adapter.registerDataSetObserver(watcher);
             populate();
         }
         requestLayout();
     }
 
     public PagerAdapter getAdapter() {
-        return mAdapter;
-    }
-
-    public void setCurrentItem(int item) {
-        setCurrentItem(item, true);
-    }
-
-    public void setCurrentItem(int item, boolean smoothScroll) {
-        if (mAdapter == null || mAdapter.getCount() <= 0) return;
-        item = Math.max(0, Math.min(item, mAdapter.getCount() - 1));
-        boolean changed = item != mCurItem;
-        mCurItem = item;
-        populate();
-        requestLayout();
-        for (OnPageChangeListener l : new ArrayList<>(mListeners)) {
-            l.onPageScrolled(item, 0f, 0);
-        }
-        if (changed) {
-            for (OnPageChangeListener l : new ArrayList<>(mListeners)) {
-                l.onPageSelected(item);
-            }
-        }
+        return adapter;
     }
 
     public void setOffscreenPageLimit(int limit) {
         // At least one page on each side is kept, as in the library.
         limit = Math.max(1, limit);
-        if (limit != mOffscreenPageLimit) {
-            mOffscreenPageLimit = limit;
+        if (limit != keepAround) {
+            keepAround = limit;
             populate();
         }
     }
 
     public void addOnPageChangeListener(OnPageChangeListener listener) {
-        mListeners.add(listener);
+        listeners.add(listener);
     }
 
     private Page pageAt(int position) {
-        for (Page page : mPages) {
+        for (Page page : pages) {
             if (page.position == position) return page;
         }
         return null;
     }
 
     private void populate() {
-        if (mAdapter == null) return;
-        int count = mAdapter.getCount();
-        if (count > 0) mCurItem = Math.max(0, Math.min(mCurItem, count - 1));
-        int first = Math.max(0, mCurItem - mOffscreenPageLimit);
-        int last = Math.min(count - 1, mCurItem + mOffscreenPageLimit);
-        for (Page page : new ArrayList<>(mPages)) {
+        if (adapter == null) return;
+        int count = adapter.getCount();
+        if (count > 0) current = Math.max(0, Math.min(current, count - 1));
+        int first = Math.max(0, current - keepAround);
+        int last = Math.min(count - 1, current + keepAround);
+        for (Page page : new ArrayList<>(pages)) {
             if (page.position < first || page.position > last) {
-                mPages.remove(page);
-                mAdapter.destroyItem(this, page.position, page.object);
+                pages.remove(page);
+                adapter.destroyItem(this, page.position, page.object);
             }
         }
         for (int position = first; position <= last; position++) {
             if (pageAt(position) == null) {
-                mPages.add(new Page(mAdapter.instantiateItem(this, position), position));
+                pages.add(new Page(adapter.instantiateItem(this, position), position));
             }
         }
-        mAdapter.finishUpdate(this);
+        adapter.finishUpdate(this);
         requestLayout();
     }
 
     private Page pageForChild(View child) {
-        for (Page page : mPages) {
-            if (mAdapter.isViewFromObject(child, page.object)) return page;
+        for (Page page : pages) {
+            if (adapter.isViewFromObject(child, page.object)) return page;
         }
         return null;
     }
@@ -191,9 +154,9 @@ public class ViewPager extends ViewGroup {
         int height = b - t - getPaddingTop() - getPaddingBottom();
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
-            Page page = mAdapter == null ? null : pageForChild(child);
+            Page page = adapter == null ? null : pageForChild(child);
             // A view that is no page of the adapter is kept out of sight to the right.
-            int offset = (page == null ? mAdapter == null ? 1 : mAdapter.getCount() + 1 : page.position - mCurItem) * width;
+            int offset = (page == null ? adapter == null ? 1 : adapter.getCount() + 1 : page.position - current) * width;
             int left = getPaddingLeft() + offset;
             child.layout(left, getPaddingTop(), left + width, getPaddingTop() + height);
         }
@@ -203,47 +166,40 @@ public class ViewPager extends ViewGroup {
     public boolean onInterceptTouchEvent(MotionEvent ev) {
         switch (ev.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
-                mDownX = ev.getX();
-                mDownY = ev.getY();
-                mDragging = false;
+                downX = ev.getX();
+                downY = ev.getY();
+                swiping = false;
                 break;
             case MotionEvent.ACTION_MOVE:
-                float dx = ev.getX() - mDownX;
-                if (Math.abs(dx) > mTouchSlop && Math.abs(dx) > Math.abs(ev.getY() - mDownY)) {
-                    mDragging = true;
-                    setScrollState(SCROLL_STATE_DRAGGING);
-                }
+                float dx = ev.getX() - downX;
+                if (Math.abs(dx) > touchSlop && Math.abs(dx) > Math.abs(ev.getY() - downY)) swiping = true;
                 break;
             default:
                 break;
         }
-        return mDragging;
+        return swiping;
     }
 
     @Override
     public boolean onTouchEvent(MotionEvent ev) {
-        if (mAdapter == null || mAdapter.getCount() == 0) return false;
+        if (adapter == null || adapter.getCount() == 0) return false;
         switch (ev.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
-                mDownX = ev.getX();
-                mDownY = ev.getY();
+                downX = ev.getX();
+                downY = ev.getY();
                 return true;
             case MotionEvent.ACTION_MOVE:
-                if (!mDragging && Math.abs(ev.getX() - mDownX) > mTouchSlop) {
-                    mDragging = true;
-                    setScrollState(SCROLL_STATE_DRAGGING);
-                }
+                if (!swiping && Math.abs(ev.getX() - downX) > touchSlop) swiping = true;
                 return true;
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
-                if (mDragging) {
-                    mDragging = false;
-                    float dx = ev.getX() - mDownX;
+                if (swiping) {
+                    swiping = false;
+                    float dx = ev.getX() - downX;
                     // A swipe over a third of the page width turns the page.
                     if (ev.getActionMasked() == MotionEvent.ACTION_UP && Math.abs(dx) > getWidth() / 3f) {
-                        setCurrentItem(mCurItem + (dx < 0 ? 1 : -1));
+                        turnTo(current + (dx < 0 ? 1 : -1));
                     }
-                    setScrollState(SCROLL_STATE_IDLE);
                 }
                 return true;
             default:
@@ -251,11 +207,11 @@ public class ViewPager extends ViewGroup {
         }
     }
 
-    private void setScrollState(int state) {
-        if (mScrollState == state) return;
-        mScrollState = state;
-        for (OnPageChangeListener l : new ArrayList<>(mListeners)) {
-            l.onPageScrollStateChanged(state);
-        }
+    private void turnTo(int item) {
+        item = Math.max(0, Math.min(item, adapter.getCount() - 1));
+        if (item == current) return;
+        current = item;
+        populate();
+        for (OnPageChangeListener l : new ArrayList<>(listeners)) l.onPageSelected(item);
     }
 }

@@ -82,10 +82,6 @@ public abstract class NavigationBarView extends FrameLayout {
         }
     }
 
-    public Menu getMenu() {
-        return mMenu;
-    }
-
     public void setOnItemSelectedListener(OnItemSelectedListener listener) {
         mListener = listener;
     }

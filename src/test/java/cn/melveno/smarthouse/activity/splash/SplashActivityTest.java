@@ -2,11 +2,10 @@ package cn.melveno.smarthouse.activity.splash;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.view.Menu;
-
-import com.google.android.material.bottomnavigation.BottomNavigationView;
+import android.widget.TextView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -26,9 +25,9 @@ public class SplashActivityTest extends AppTest {
         assertFalse(SharedPreferencesUtil.getBoolean(SharedPreferencesUtil.SpreContant.SP_IS_PRIVACY, true));
 
         MainActivity main = next(splash);
-        Menu tabs = ((BottomNavigationView) main.findViewById(R.id.bottom_navigation_view)).getMenu();
-        assertEquals(3, tabs.size());
-        assertEquals("设备", tabs.getItem(0).getTitle().toString());
+        // the bottom bar shows the three tabs of its menu, the devices first
+        for (int id : new int[]{R.id.llTabOne, R.id.llTabTwo, R.id.llTabThree}) assertNotNull(main.findViewById(id));
+        assertEquals("设备", ((TextView) main.findViewById(R.id.llTabOne)).getText().toString());
     }
 
     @Test
