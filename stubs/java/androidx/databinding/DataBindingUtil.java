@@ -58,7 +58,7 @@ public class DataBindingUtil {
         if (binding != null) return binding;
         Object tag = root.getTag();
         int layoutId = tag instanceof String ? sMapper.getLayoutId((String) tag) : 0;
-        if (layoutId == 0) throw new IllegalArgumentException("View is not a binding layout. Tag: " + tag);
+        if (layoutId == 0) throw new IllegalArgumentException("no binding for a view tagged " + tag);
         return (T) sMapper.getDataBinder(bindingComponent, root, layoutId);
     }
 

@@ -9,7 +9,7 @@ public final class ObjectKey implements Key {
     private final Object object;
 
     public ObjectKey(Object object) {
-        if (object == null) throw new NullPointerException("object must not be null");
+        if (object == null) throw new NullPointerException("a signature needs an object");
         this.object = object;
     }
 

@@ -16,7 +16,7 @@ public class RoundedCorners implements Transformation<Bitmap> {
     private final int roundingRadius;
 
     public RoundedCorners(int roundingRadius) {
-        if (roundingRadius <= 0) throw new IllegalArgumentException("roundingRadius must be greater than 0.");
+        if (roundingRadius <= 0) throw new IllegalArgumentException("a corner radius of " + roundingRadius + " px rounds nothing");
         this.roundingRadius = roundingRadius;
     }
 
