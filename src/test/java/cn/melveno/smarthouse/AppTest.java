@@ -9,7 +9,10 @@ import android.app.Instrumentation;
 import android.content.Intent;
 import android.os.Looper;
 import android.provider.MediaStore;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.blankj.utilcode.util.Utils;
 
@@ -30,6 +33,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import cn.melveno.smarthouse.base.AppManager;
 import cn.melveno.smarthouse.help.Constant;
@@ -157,5 +161,39 @@ public abstract class AppTest {
         if (dialog == null || !dialog.isShowing()) fail("no dialog showing");
         View v = dialog.findViewById(id);
         v.performClick();
+    }
+
+    /** The list's row for the position, once it is there, dragged into sight as a user's finger does. */
+    protected static View rowAt(RecyclerView list, int position) {
+        AtomicReference<View> row = new AtomicReference<>();
+        waitFor(() -> {
+            int last = -1;
+            for (int i = 0; i < list.getChildCount(); i++) {
+                int at = list.getChildViewHolder(list.getChildAt(i)).getAdapterPosition();
+                if (at == position) row.set(list.getChildAt(i));
+                last = Math.max(last, at);
+            }
+            int direction = position > last ? 1 : -1;
+            if (row.get() == null && last >= 0 && list.canScrollVertically(direction)) {
+                float x = list.getWidth() / 2f, from = list.getHeight() * (direction > 0 ? .75f : .25f);
+                long t = SystemClock.uptimeMillis();
+                list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, from, 0));
+                for (int step = 1; step <= 2; step++) {
+                    list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, x, from - direction * step * list.getHeight() / 4f, 0));
+                }
+                list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, x, from - direction * list.getHeight() / 2f, 0));
+            }
+            return row.get() != null;
+        });
+        return row.get();
+    }
+
+    /** The view of the tab that MainActivity's bottom bar shows now; it hides the others. */
+    protected static View shownTab(MainActivity main) {
+        ViewGroup tabs = main.findViewById(R.id.id_fl);
+        for (int i = 0; i < tabs.getChildCount(); i++) {
+            if (tabs.getChildAt(i).getVisibility() == View.VISIBLE) return tabs.getChildAt(i);
+        }
+        return null;
     }
 }

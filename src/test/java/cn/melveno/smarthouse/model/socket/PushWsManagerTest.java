@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.view.View;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowNotificationManager;
@@ -16,7 +17,6 @@ import java.util.Collections;
 import java.util.concurrent.atomic.AtomicReference;
 
 import cn.melveno.smarthouse.MainActivity;
-import cn.melveno.smarthouse.activity.msg.DevMsgFragment;
 import cn.melveno.smarthouse.activity.msg.MsgTest;
 import cn.melveno.smarthouse.model.HttpDevWrapper;
 import standin.shadows.StandInCamera;
@@ -28,7 +28,7 @@ public class PushWsManagerTest extends MsgTest {
         login(PHONE);
         bind(PTZ);
         StandInCamera.of(PTZ).alarm(1, ago(60));
-        DevMsgFragment tab = messagesTab(openMain(PTZ));
+        View tab = messagesTab(openMain(PTZ));
         waitFor(() -> rows(tab).size() == 1);
 
         StandInCamera.of(PTZ).alarm(66, now());
@@ -44,7 +44,7 @@ public class PushWsManagerTest extends MsgTest {
     public void aPushForADeviceNotInTheListIsDropped() {
         login(PHONE);
         bind(PTZ);
-        DevMsgFragment tab = messagesTab(openMain(PTZ));
+        View tab = messagesTab(openMain(PTZ));
         bind(Q4G);
         StandInCamera.of(Q4G).alarm(1, now());
         StandInCamera.of(PTZ).alarm(4, now());
@@ -59,7 +59,7 @@ public class PushWsManagerTest extends MsgTest {
         bind(PTZ);
         bind(Q4G);
         MainActivity main = openMain(PTZ, Q4G);
-        DevMsgFragment tab = messagesTab(main);
+        View tab = messagesTab(main);
         AtomicReference<String> off = new AtomicReference<>();
         HttpDevWrapper.getInstance().setDevicePushStateRequest(main, Q4G, 0, off::set);
         waitFor(() -> "1".equals(off.get()));

@@ -25,7 +25,7 @@ public class MyMobileListActivityTest extends CloudMallTest {
         userWith(devId);
         FragmentActivity home = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         MyMobileListActivity.startActivity(home, devId);
-        return openNext(home);
+        return next(home);
     }
 
     @Test
@@ -36,16 +36,16 @@ public class MyMobileListActivityTest extends CloudMallTest {
         assertEquals("8986 0012 3456 7890 0002", text(screen, R.id.tv_mobile_iccID));
         assertEquals("1440 0000 002", text(screen, R.id.tv_mobile_cardId));
         assertEquals("未激活", text(screen, R.id.tv_mobile_statue));
-        assertEquals("随心看/月包 10G", text(row(plans, 0), R.id.item_mobile_title));
-        assertEquals("¥25.00", text(row(plans, 0), R.id.item_mobile_price));
-        assertTrue(row(plans, 0).findViewById(R.id.itemRoot).isSelected());
+        assertEquals("随心看/月包 10G", text(rowAt(plans, 0), R.id.item_mobile_title));
+        assertEquals("¥25.00", text(rowAt(plans, 0), R.id.item_mobile_price));
+        assertTrue(rowAt(plans, 0).findViewById(R.id.itemRoot).isSelected());
 
         screen.findViewById(R.id.btn_buy_tip).performClick();
         tapInDialog(R.id.tv_know);
         assertFalse(dialogShowing());
 
         screen.findViewById(R.id.btn_mobile_detail).performClick();
-        MobileDetailActivity detail = openNext(screen);
+        MobileDetailActivity detail = next(screen);
         waitFor(() -> !text(detail, R.id.tv_mobile_statue).isEmpty());
         assertEquals("8986 0012 3456 7890 0002", text(detail, R.id.tv_mobile_iccID));
         assertEquals(View.INVISIBLE, detail.findViewById(R.id.ll_mobile_detail).getVisibility());
@@ -57,7 +57,7 @@ public class MyMobileListActivityTest extends CloudMallTest {
         MyMobileListActivity screen = open4G(Q4G);
         RecyclerView plans = list(screen, R.id.recyclerView);
         waitFor(() -> count(plans) == 2);
-        row(plans, 1).performClick();
+        rowAt(plans, 1).performClick();
         screen.findViewById(R.id.btn_buy_mobile).performClick();
         tapInDialog(R.id.dialog_pay_ali);
         waitFor(() -> "取消付款".equals(toast()));
@@ -65,7 +65,7 @@ public class MyMobileListActivityTest extends CloudMallTest {
 
         server.markPaid(server.orderNos(Q4G).get(0));
         screen.findViewById(R.id.btn_mobile_detail).performClick();
-        MobileDetailActivity detail = openNext(screen);
+        MobileDetailActivity detail = next(screen);
         waitFor(() -> "已激活".equals(text(detail, R.id.tv_mobile_statue)));
         assertEquals(View.VISIBLE, detail.findViewById(R.id.ll_mobile_detail).getVisibility());
         assertEquals("随心看年包 120G", text(detail, R.id.tv_mobile_name));

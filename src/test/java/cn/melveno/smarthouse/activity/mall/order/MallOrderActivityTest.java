@@ -25,7 +25,7 @@ public class MallOrderActivityTest extends CloudMallTest {
     private MallOrderActivity openTab(int index) {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         MallOrderActivity.show(index);
-        return openNext(host);
+        return next(host);
     }
 
     private static int orders(RecyclerView list) {
@@ -46,20 +46,20 @@ public class MallOrderActivityTest extends CloudMallTest {
         assertEquals(ColorUtils.getColor(R.color.color_blue), find(tabs, "待付款").getCurrentTextColor());
         RecyclerView list = list(orders, R.id.recyclerView);
         waitFor(() -> orders(list) == 6);
-        View first = row(list, 0);
+        View first = rowAt(list, 0);
         assertEquals("待付款", text(first, R.id.itemStatue));
         assertTrue(text(first, R.id.countDownView), text(first, R.id.countDownView).matches("00:(29:[0-5]\\d|30:00)"));
-        row(list, 6); // the footer asks for the next page
+        rowAt(list, 6); // the footer asks for the next page
         waitFor(() -> orders(list) == 7);
 
         find(tabs, "待发货").performClick();
         waitFor(() -> orders(list) == 1);
-        assertEquals("提醒发货", text(row(list, 0), R.id.itemPay));
-        assertFalse(shown(row(list, 0), R.id.countDownView));
+        assertEquals("提醒发货", text(rowAt(list, 0), R.id.itemPay));
+        assertFalse(shown(rowAt(list, 0), R.id.countDownView));
 
         find(tabs, "待收货").performClick();
         waitFor(() -> orders(list) == 0 && count(list) == 1);
-        assertNotNull(find(row(list, 0), "暂无数据"));
+        assertNotNull(find(rowAt(list, 0), "暂无数据"));
         assertEquals(ColorUtils.getColor(R.color.textColor), find(tabs, "待付款").getCurrentTextColor());
     }
 }
