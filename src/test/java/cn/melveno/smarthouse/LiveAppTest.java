@@ -6,46 +6,28 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import org.junit.After;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.LinkedHashMap;
-import java.util.List;
-import java.util.Map;
-import java.util.concurrent.atomic.AtomicReference;
-
-import androidx.fragment.app.FragmentActivity;
 
 import cn.melveno.smarthouse.activity.dev.lives.MyLiveRecordActivity;
 import cn.melveno.smarthouse.help.FList;
 import cn.melveno.smarthouse.help.UserUtils;
-import cn.melveno.smarthouse.model.HttpCloudWrapper;
-import cn.melveno.smarthouse.model.cloud.CloudPayInfo;
 import cn.melveno.smarthouse.utils.FileUtil;
 
 /** Helpers of the live-view, playback, album and message tests, on a phone-sized screen. */
 @Config(qualifiers = "w360dp-h780dp")
 public abstract class LiveAppTest extends AppTest {
-    protected static final String PTZ = "A1PTZ0000001", Q4G = "A1Q4G0000002", BELL = "A1W600000003";
 
     /** Logs in, binds the devices and opens the home tab with its device list loaded. */
     protected MainActivity home(String... devIds) {
@@ -56,7 +38,7 @@ public abstract class LiveAppTest extends AppTest {
     /** Logs in and binds the devices; grants storage and microphone, as a user does when first asked. */
     protected void owner(String... devIds) {
         FList.getInstance().clear();
-        login("13800000001");
+        login(PHONE);
         for (String id : devIds) bind(id);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO);
@@ -64,9 +46,7 @@ public abstract class LiveAppTest extends AppTest {
 
     /** Opens the home tab with the device list loaded. */
     protected static MainActivity openHome(String... devIds) {
-        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
-        MainActivity main = c.get();
-        controllers.put(main, c);
+        MainActivity main = open(MainActivity.class);
         waitFor(() -> FList.getInstance().size() == devIds.length);
         waitFor(() -> row(main, devIds[0]) != null);
         return main;
@@ -97,40 +77,7 @@ public abstract class LiveAppTest extends AppTest {
             row(main, devId).findViewById(viewId).performClick();
             return shadowOf(main).peekNextStartedActivity() != null;
         });
-        return opened(main);
-    }
-
-    private static final Map<Activity, ActivityController<?>> controllers = new LinkedHashMap<>();
-
-    /** As next(from), keeping the screen's controller for close. */
-    @SuppressWarnings("unchecked")
-    protected static <T extends Activity> T opened(Activity from) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        if (intent == null) fail("no activity started from " + from.getClass().getSimpleName());
-        try {
-            ActivityController<T> c = Robolectric.buildActivity((Class<T>) Class.forName(intent.getComponent().getClassName()), intent).setup();
-            controllers.put(c.get(), c);
-            return c.get();
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    /** Finishes a screen from opened() through pause, stop and destroy. */
-    protected static void close(Activity a) {
-        a.finish();
-        controllers.remove(a).pause().stop().destroy();
-    }
-
-    /** Ends the screens a test opened, so none of their streams, timers or sockets reach the next test. */
-    @After
-    public void closeScreens() {
-        List<Activity> opened = new ArrayList<>(controllers.keySet());
-        Collections.reverse(opened);
-        for (Activity a : opened) {
-            if (!a.isDestroyed()) close(a);
-        }
-        controllers.clear();
+        return next(main);
     }
 
     protected static <T extends View> T view(Activity a, int id) {
@@ -150,17 +97,6 @@ public abstract class LiveAppTest extends AppTest {
                 && ((ColorDrawable) surface.getBackground()).getColor() != Color.BLACK;
     }
 
-    /** Buys the device a cloud plan through the app's order call; the test marks it paid. */
-    protected void buyCloud(FragmentActivity owner, String devId) {
-        AtomicReference<List<CloudPayInfo>> plans = new AtomicReference<>();
-        HttpCloudWrapper.getInstance().getCloudPlanList(owner, devId, plans::set);
-        waitFor(() -> plans.get() != null);
-        AtomicReference<String> order = new AtomicReference<>();
-        HttpCloudWrapper.getInstance().createNeedPayOrder(owner, devId, plans.get().get(0), order::set);
-        waitFor(() -> order.get() != null);
-        server.markPaid(order.get());
-    }
-
     /** Lets the app run for ms of real time (taps closer than 800 ms are one tap to the app). */
     protected static void pause(long ms) {
         long end = System.currentTimeMillis() + ms;
@@ -169,30 +105,12 @@ public abstract class LiveAppTest extends AppTest {
 
     /** Taps the view showing exactly this text (or its clickable parent), in the dialog on top if one shows. */
     protected static void tapText(Activity a, String text) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        View root = dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : a.getWindow().getDecorView();
+        Dialog dialog = shownDialog();
+        View root = dialog != null ? dialog.getWindow().getDecorView() : a.getWindow().getDecorView();
         waitFor(() -> find(root, text) != null);
         View v = find(root, text);
         while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
         v.performClick();
-    }
-
-    /** The first text view under v showing text (any text when null). */
-    private static TextView find(View v, String text) {
-        if (v instanceof TextView && (text == null || text.contentEquals(((TextView) v).getText()))) return (TextView) v;
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            TextView found = find(((ViewGroup) v).getChildAt(i), text);
-            if (found != null) return found;
-        }
-        return null;
-    }
-
-    protected static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    protected static String text(Activity a, int id) {
-        return text(a.getWindow().getDecorView(), id);
     }
 
     /** Playback of the device, opened from its home row, with its one recording listed. */
@@ -201,12 +119,6 @@ public abstract class LiveAppTest extends AppTest {
         RecyclerView list = view(records, R.id.recycler_view);
         waitFor(() -> list.getChildCount() == 1 && view(records, R.id.loadBar).getVisibility() == View.GONE);
         return records;
-    }
-
-    /** The text of the last toast shown, or null. */
-    protected static String toast() {
-        Toast t = ShadowToast.getLatestToast();
-        return t == null ? null : find(t.getView(), null).getText().toString();
     }
 
     /** The photos and videos the app keeps for the device (its album folder). */

@@ -31,7 +31,6 @@ import okhttp3.RequestBody;
 import standin.server.StandInServer;
 
 public class MainActivityTest extends ShellTest {
-    private static final String PHONE = "13800000001";
 
     @Test
     public void bottomTabsSwitchBetweenDevicesMessagesAndMe() {
@@ -68,7 +67,7 @@ public class MainActivityTest extends ShellTest {
     @Test
     public void anExpiredAccessTokenIsRefreshedAndTheDevicesLoad() {
         login(PHONE);
-        bind("A1PTZ0000001");
+        bind(PTZ);
         String old = UserUtils.accessToken();
         server.expireAccess(PHONE);
 
@@ -77,7 +76,7 @@ public class MainActivityTest extends ShellTest {
         waitFor(() -> list.getAdapter().getItemCount() == 1);
         assertTrue(UserUtils.loginNoNot());
         assertNotEquals(old, UserUtils.accessToken());
-        assertNull(dialog());
+        assertNull(dialogTitle());
     }
 
     @Test
@@ -86,11 +85,11 @@ public class MainActivityTest extends ShellTest {
         otherPhoneLogsIn(PHONE); // while this app is closed: its tokens are no longer valid
 
         MainActivity main = open(MainActivity.class);
-        waitFor(() -> dialog() != null);
-        assertEquals("登录已失效，请重新登录", dialog());
+        waitFor(() -> dialogTitle() != null);
+        assertEquals("登录已失效，请重新登录", dialogTitle());
         assertFalse(UserUtils.loginNoNot());
         tapInDialog(R.id.tvSure);
-        assertEquals(LoginActivity.class.getName(), started(main));
+        assertEquals(LoginActivity.class.getSimpleName(), nextStarted());
     }
 
     @Test
@@ -100,11 +99,11 @@ public class MainActivityTest extends ShellTest {
         waitFor(() -> StandInServer.listening(Constant.appID));
 
         otherPhoneLogsIn(PHONE);
-        waitFor(() -> dialog() != null);
-        assertEquals("您的账号在另一台设备上登录，请您重新登录", dialog());
+        waitFor(() -> dialogTitle() != null);
+        assertEquals("您的账号在另一台设备上登录，请您重新登录", dialogTitle());
         assertFalse(UserUtils.loginNoNot());
         tapInDialog(R.id.tvCancel);
-        assertNotEquals(LoginActivity.class.getName(), started(main));
+        assertNotEquals(LoginActivity.class.getSimpleName(), nextStarted());
     }
 
     /** Another install (its own AppID) logs the same phone in with an SMS code. */

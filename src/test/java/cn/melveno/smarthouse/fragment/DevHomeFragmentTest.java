@@ -26,7 +26,7 @@ public class DevHomeFragmentTest extends DeviceAppTest {
     private RecyclerView list;
 
     private MainActivity open(int rows) {
-        MainActivity main = launch(intentOf(MainActivity.class));
+        MainActivity main = open(MainActivity.class);
         list = main.findViewById(R.id.recyclerView);
         waitFor(() -> list.getChildCount() == rows);
         return main;

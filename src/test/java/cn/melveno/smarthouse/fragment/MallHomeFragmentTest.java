@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -24,7 +23,7 @@ public class MallHomeFragmentTest extends CloudMallTest {
     private FragmentActivity host;
 
     private View show(Fragment tab) {
-        host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host = caller();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNowAllowingStateLoss();
         return tab.getView();
     }

@@ -35,7 +35,6 @@ import okhttp3.Request;
 import okhttp3.Response;
 
 public class MeFragmentTest extends ShellTest {
-    private static final String PHONE = "13800000001";
 
     private MainActivity main;
 
@@ -49,7 +48,7 @@ public class MeFragmentTest extends ShellTest {
     private String tapEntry(View me, int id) {
         me.findViewById(id).performClick();
         idle();
-        return started(main);
+        return nextStarted();
     }
 
     @Test
@@ -59,10 +58,10 @@ public class MeFragmentTest extends ShellTest {
         assertEquals("未登录", ((TextView) me.findViewById(R.id.tv_me_id)).getText().toString());
         for (int id : new int[]{R.id.ll_info_layout, R.id.ll_me_cloud, R.id.ll_me_album, R.id.ll_me_service,
                 R.id.ll_me_log, R.id.ll_me_device}) {
-            assertEquals(LoginActivity.class.getName(), tapEntry(me, id));
+            assertEquals(LoginActivity.class.getSimpleName(), tapEntry(me, id));
         }
-        assertNull(dialog());
-        assertEquals(AboutUsActivity.class.getName(), tapEntry(me, R.id.llMeAbout));
+        assertNull(dialogTitle());
+        assertEquals(AboutUsActivity.class.getSimpleName(), tapEntry(me, R.id.llMeAbout));
     }
 
     @Test
@@ -72,14 +71,14 @@ public class MeFragmentTest extends ShellTest {
                 Manifest.permission.READ_EXTERNAL_STORAGE);
         View me = meTab();
         assertEquals("ID:" + PHONE, ((TextView) me.findViewById(R.id.tv_me_id)).getText().toString());
-        assertEquals(AccountInfoActivity.class.getName(), tapEntry(me, R.id.ll_info_layout));
-        assertEquals(MyCloudListActivity.class.getName(), tapEntry(me, R.id.ll_me_cloud));
-        assertEquals(MyAlbumActivity.class.getName(), tapEntry(me, R.id.ll_me_album));
-        assertEquals(MyDevInfoActivity.class.getName(), tapEntry(me, R.id.ll_me_device));
+        assertEquals(AccountInfoActivity.class.getSimpleName(), tapEntry(me, R.id.ll_info_layout));
+        assertEquals(MyCloudListActivity.class.getSimpleName(), tapEntry(me, R.id.ll_me_cloud));
+        assertEquals(MyAlbumActivity.class.getSimpleName(), tapEntry(me, R.id.ll_me_album));
+        assertEquals(MyDevInfoActivity.class.getSimpleName(), tapEntry(me, R.id.ll_me_device));
 
         me.findViewById(R.id.ll_me_service).performClick();
         idle();
-        KefuWebActivity kefu = openNext(main);
+        KefuWebActivity kefu = next(main);
         assertEquals(Constant.kefuUrl, shadowOf((WebView) kefu.findViewById(R.id.webView)).getLastLoadedUrl());
     }
 
@@ -90,7 +89,7 @@ public class MeFragmentTest extends ShellTest {
         waitFor(() -> !FileUtils.listFilesInDir(dir.getPath(), false).isEmpty()); // the app logs to files
         View me = meTab();
         me.findViewById(R.id.ll_me_log).performClick();
-        assertEquals("确定上传日志", dialog());
+        assertEquals("确定上传日志", dialogTitle());
         tapInDialog(R.id.tvSure);
         waitFor(() -> "日志上传成功".equals(toast()));
 

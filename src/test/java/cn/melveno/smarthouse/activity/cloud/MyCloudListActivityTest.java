@@ -16,7 +16,7 @@ public class MyCloudListActivityTest extends CloudMallTest {
 
     @Test
     public void listsOwnedCamerasAndOpensPurchaseForOneWithoutPlan() {
-        userWith(PTZ, Q4G);
+        ownerWith(PTZ, Q4G);
         MyCloudListActivity screen = open(MyCloudListActivity.class);
         RecyclerView rv = list(screen, R.id.recycler_view);
         waitFor(() -> count(rv) > 0);

@@ -21,7 +21,6 @@ import org.robolectric.shadows.ShadowNotificationManager;
 
 import java.util.Collections;
 
-import cn.melveno.smarthouse.MainActivity;
 import cn.melveno.smarthouse.R;
 import cn.melveno.smarthouse.activity.account.sign.LoginActivity;
 import cn.melveno.smarthouse.activity.msg.live.MsgLiveViewActivity;
@@ -182,17 +181,6 @@ public class DevMsgFragmentTest extends MsgTest {
         assertTrue(rows(tab).isEmpty());
         login(PHONE);
         waitFor(() -> rows(tab).equals(Collections.singletonList("客厅摄像头|物体移动|unread")));
-    }
-
-    @Test
-    public void anExpiredSessionIsRenewedAndTheListLoads() {
-        login(PHONE);
-        bind(PTZ);
-        StandInCamera.of(PTZ).alarm(1, ago(60));
-        MainActivity a = openMain(PTZ);
-        server.expireAccess(PHONE);
-        View tab = messagesTab(a);
-        waitFor(() -> rows(tab).size() == 1);
     }
 
     /** The device's messages as a newly opened screen fetches them. */

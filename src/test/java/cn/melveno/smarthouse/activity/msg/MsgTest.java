@@ -11,11 +11,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import org.junit.After;
 import org.junit.Before;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -36,20 +33,12 @@ import standin.server.StandInServer;
  * push socket and the device list of the user logged in, and its rows read as a user sees them.
  */
 public abstract class MsgTest extends AppTest {
-    protected static final String PHONE = "13800000001", PTZ = "A1PTZ0000001", Q4G = "A1Q4G0000002", W60 = "A1W600000003";
-    protected ActivityController<MainActivity> main;
-
     /** A fresh install: no user, no devices, and no push socket of an earlier test's user. */
     @Before
     public void freshApp() {
         PushWsManager.getInstance().stopConnect();
         UserUtils.updateUser(null);
         FList.getInstance().clear();
-    }
-
-    @After
-    public void closeMain() {
-        if (main != null) main.pause().stop().destroy();
     }
 
     protected static Application app() {
@@ -71,10 +60,10 @@ public abstract class MsgTest extends AppTest {
 
     /** Opens the main screen; once logged in, waits until it lists the devices and gets pushes. */
     protected MainActivity openMain(String... devIds) {
-        main = Robolectric.buildActivity(MainActivity.class, new Intent(app(), MainActivity.class)).setup();
+        MainActivity main = open(MainActivity.class);
         for (String id : devIds) waitFor(() -> FList.getInstance().getDeviceInfoById(id) != null);
         if (UserUtils.loginNoNot()) waitFor(() -> server.listening(UserUtils.userName()));
-        return main.get();
+        return main;
     }
 
     /** Taps the Messages tab and returns the view it shows, once it has loaded. */

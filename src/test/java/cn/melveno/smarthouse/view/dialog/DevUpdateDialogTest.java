@@ -54,7 +54,7 @@ public class DevUpdateDialogTest extends SettingsGroupTest {
         waitFor(() -> "升级成功".equals(str(p.findViewById(R.id.done_title))));
         p.findViewById(R.id.done_know).performClick();
         assertNull(p.getParent());
-        loadList();
+        loadDevices();
         assertEquals("1.2.0", FList.getInstance().getDeviceInfoById(AI).DeviceSfwVer);
     }
 
@@ -64,7 +64,7 @@ public class DevUpdateDialogTest extends SettingsGroupTest {
         server.setStatus(AI, 0);
         View p = startUpdate(host);
         waitFor(() -> "升级失败".equals(str(p.findViewById(R.id.done_title))));
-        loadList();
+        loadDevices();
         assertEquals("1.1.0", FList.getInstance().getDeviceInfoById(AI).DeviceSfwVer);
     }
 }

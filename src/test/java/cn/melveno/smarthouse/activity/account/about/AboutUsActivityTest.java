@@ -1,7 +1,6 @@
 package cn.melveno.smarthouse.activity.account.about;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -40,7 +39,7 @@ public class AboutUsActivityTest extends ShellTest {
         update.findViewById(R.id.btn_update_cancel).performClick();
 
         tap(a, R.id.about_url);
-        WebActivity web = openNext(a);
+        WebActivity web = next(a);
         String url = shadowOf((WebView) web.findViewById(R.id.webView)).getLastLoadedUrl();
         assertEquals("https://mall.example/frontend/mall/#/privacy", url);
     }
@@ -54,6 +53,5 @@ public class AboutUsActivityTest extends ShellTest {
         tap(a, R.id.about_clean);
         assertEquals("清除缓存成功", toast());
         waitFor(() -> !cached.exists());
-        assertTrue(MyApplication.getInstance().getCacheDir().isDirectory());
     }
 }

@@ -34,7 +34,7 @@ public class MyAlbumActivityTest extends LiveAppTest {
         assertTrue(video.setLastModified(yesterday));
 
         MyAlbumActivity.startActivity(main, PTZ);
-        MyAlbumActivity album = opened(main);
+        MyAlbumActivity album = next(main);
         RecyclerView grid = view(album, R.id.recyclerView);
         waitFor(() -> grid.getChildCount() == 4);
         assertEquals(TimeUtils.millis2String(System.currentTimeMillis(), "yyyy-MM-dd"), text(grid.getChildAt(0), R.id.itemTitleName));

@@ -12,7 +12,6 @@ import cn.melveno.smarthouse.help.UserUtils;
 import cn.melveno.smarthouse.http.base.HttpConst;
 
 public class AccountInfoActivityTest extends ShellTest {
-    private static final String PHONE = "13800000001";
 
     @Test
     public void showsTheAccountAndLogsOut() throws Exception {
@@ -24,7 +23,7 @@ public class AccountInfoActivityTest extends ShellTest {
         waitFor(() -> "未绑定".equals(text(a, R.id.switchText)));
 
         tap(a, R.id.tvLogout);
-        assertEquals("退出当前账号？", dialog());
+        assertEquals("退出当前账号？", dialogTitle());
         tapInDialog(R.id.tvSure);
         waitFor(a::isFinishing);
         assertFalse(UserUtils.loginNoNot());
@@ -34,10 +33,10 @@ public class AccountInfoActivityTest extends ShellTest {
     @Test
     public void cancellingTheAccountOnlyLogsOutAfterConfirming() {
         login(PHONE);
-        bind("A1PTZ0000001");
+        bind(PTZ);
         AccountInfoActivity a = open(AccountInfoActivity.class);
         tap(a, R.id.ll_account_out);
-        assertEquals("确定注销账号吗？", dialog());
+        assertEquals("确定注销账号吗？", dialogTitle());
         tapInDialog(R.id.tvCancel);
         assertTrue(UserUtils.loginNoNot());
 
@@ -45,6 +44,6 @@ public class AccountInfoActivityTest extends ShellTest {
         tapInDialog(R.id.tvSure);
         waitFor(a::isFinishing);
         assertFalse(UserUtils.loginNoNot());
-        assertTrue(server.isBound("A1PTZ0000001")); // there is no deletion: the account stays
+        assertTrue(server.isBound(PTZ)); // there is no deletion: the account stays
     }
 }

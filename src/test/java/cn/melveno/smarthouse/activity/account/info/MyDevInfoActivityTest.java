@@ -34,7 +34,7 @@ public class MyDevInfoActivityTest extends DeviceAppTest {
         login(OTHER);
         bind(W60);
 
-        MainActivity main = launch(intentOf(MainActivity.class));
+        MainActivity main = open(MainActivity.class);
         tap(main.findViewById(R.id.llTabThree));
         waitFor(() -> main.findViewById(R.id.ll_me_device) != null);
         tap(main.findViewById(R.id.ll_me_device));
@@ -53,8 +53,8 @@ public class MyDevInfoActivityTest extends DeviceAppTest {
     @Test
     public void withoutDevicesItShowsTheEmptyView() {
         login(ME);
-        MyDevInfoActivity info = launch(intentOf(MyDevInfoActivity.class));
+        MyDevInfoActivity info = open(MyDevInfoActivity.class);
         waitFor(() -> info.findViewById(R.id.loadBar).getVisibility() == View.GONE);
-        waitFor(() -> withText(info.findViewById(R.id.recyclerView), "暂无数据") != null);
+        waitFor(() -> find(info.findViewById(R.id.recyclerView), "暂无数据") != null);
     }
 }

@@ -30,20 +30,20 @@ public class LoginActivityTest extends ShellTest {
         MainActivity main = open(MainActivity.class);
         tap(main, R.id.llTabThree);
         tap(main, R.id.ll_info_layout); // 未登录
-        LoginActivity a = openNext(main);
+        LoginActivity a = next(main);
         tap(a, R.id.btnLoginQuick);
-        assertNull(dialog());
+        assertNull(dialogTitle());
         assertNull(toast()); // on mobile data without a SIM number: the carrier yields no token
         assertFalse(UserUtils.loginNoNot());
         assertFalse(a.isFinishing());
         tap(a, R.id.btnLoginPwd);
-        assertEquals(LoginCodeActivity.class.getName(), started(a));
+        assertEquals(LoginCodeActivity.class.getSimpleName(), nextStarted());
 
         shadowOf(a.getSystemService(TelephonyManager.class)).setLine1Number(PHONE);
         tapAgain(a, R.id.btnLoginQuick);
         waitFor(a::isFinishing);
         assertEquals("登录成功", toast());
-        MainActivity loggedIn = openNext(a);
+        MainActivity loggedIn = next(a);
         tap(loggedIn, R.id.llTabThree);
         assertEquals("ID:" + PHONE, text(loggedIn, R.id.tv_me_id));
     }
@@ -70,9 +70,9 @@ public class LoginActivityTest extends ShellTest {
         acceptPrivacy();
         LoginActivity a = open(LoginActivity.class);
         tap(a, R.id.btnWeChat);
-        assertEquals("服务协议和隐私政策", dialog());
+        assertEquals("服务协议和隐私政策", dialogTitle());
         tapInDialog(R.id.tvSure);
-        assertNull(started(a));
+        assertNull(nextStarted());
         assertFalse(UserUtils.loginNoNot());
         assertFalse(a.isFinishing());
     }

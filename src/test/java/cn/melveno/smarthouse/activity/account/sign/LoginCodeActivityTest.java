@@ -19,7 +19,6 @@ import cn.melveno.smarthouse.activity.account.web.WebActivity;
 import cn.melveno.smarthouse.help.UserUtils;
 
 public class LoginCodeActivityTest extends ShellTest {
-    private static final String PHONE = "13800000001";
 
     private LoginCodeActivity sendCode() {
         acceptPrivacy();
@@ -37,7 +36,7 @@ public class LoginCodeActivityTest extends ShellTest {
         type(a, R.id.edtCode, server.smsCode(PHONE));
 
         tap(a, R.id.btnLoginCode);
-        assertEquals("服务协议和隐私政策", dialog());
+        assertEquals("服务协议和隐私政策", dialogTitle());
         tapInDialog(R.id.tvSure);
         assertTrue(((CheckBox) a.findViewById(R.id.checkBox)).isChecked());
         assertFalse(UserUtils.loginNoNot());
@@ -46,7 +45,7 @@ public class LoginCodeActivityTest extends ShellTest {
         waitFor(a::isFinishing);
         assertEquals(PHONE, UserUtils.userName());
         assertTrue(UserUtils.loginNoNot());
-        assertEquals(MainActivity.class.getName(), started(a));
+        assertEquals(MainActivity.class.getSimpleName(), nextStarted());
     }
 
     @Test
@@ -82,7 +81,7 @@ public class LoginCodeActivityTest extends ShellTest {
         acceptPrivacy();
         LoginCodeActivity a = open(LoginCodeActivity.class);
         tap(a, R.id.tvLoginText);
-        WebActivity web = openNext(a);
+        WebActivity web = next(a);
         String url = shadowOf((WebView) web.findViewById(R.id.webView)).getLastLoadedUrl();
         assertEquals("https://mall.example/frontend/mall/#/privacy", url);
     }

@@ -21,12 +21,12 @@ public class CutCloudActivityTest extends LiveAppTest {
     @Test
     public void savesTheCloudClipAsMp4InTheAlbum() {
         MainActivity main = home(PTZ);
-        buyCloud(main, PTZ);
+        buyCloud(PTZ);
         long at = System.currentTimeMillis() / 1000 - 120;
         StandInCamera.of(PTZ).alarm(1, at);
         MyLiveRecordActivity records = records(main, PTZ);
         view(records, R.id.ll_cloud_cut).performClick();
-        CutCloudActivity cut = opened(records);
+        CutCloudActivity cut = next(records);
         assertEquals("15s", text(view(cut, R.id.tvLong), R.id.tvLong));
         view(cut, R.id.tv_keep).performClick();
         waitFor(() -> "保存到相册".equals(toast()));
@@ -41,7 +41,7 @@ public class CutCloudActivityTest extends LiveAppTest {
         MainActivity main = home(PTZ);
         long now = System.currentTimeMillis() / 1000;
         CutCloudActivity.startActivity(main, PTZ, "https://cloud.example/clip", now - 90, now - 60);
-        CutCloudActivity cut = opened(main);
+        CutCloudActivity cut = next(main);
         assertEquals("30s", text(cut, R.id.tvLong));
         view(cut, R.id.tvLong).performClick();
         // the wheel lists 5s to 30s and shows five rows: dragging up two rows picks 7s

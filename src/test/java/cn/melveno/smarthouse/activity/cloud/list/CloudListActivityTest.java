@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -21,9 +20,9 @@ public class CloudListActivityTest extends CloudMallTest {
 
     @Test
     public void aCameraWithAPlanShowsItsHistoryAndRenewOpensPurchase() {
-        userWith(PTZ);
+        ownerWith(PTZ);
         // the free plan, ordered through the app's own wrapper
-        FragmentActivity owner = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        FragmentActivity owner = caller();
         AtomicReference<String> paid = new AtomicReference<>();
         HttpCloudWrapper.getInstance().createFreeOrder(owner, "101", PTZ, paid::set);
         waitFor(() -> paid.get() != null);

@@ -15,10 +15,10 @@ public class CloudLiveActivityTest extends LiveAppTest {
     @Test
     public void listsTheDaysCloudClipsAndPlaysOne() {
         MainActivity main = home(PTZ);
-        buyCloud(main, PTZ);
+        buyCloud(PTZ);
         StandInCamera.of(PTZ).alarm(1, System.currentTimeMillis() / 1000 - 120);
         CloudLiveActivity.startActivity(main, PTZ);
-        CloudLiveActivity cloud = opened(main);
+        CloudLiveActivity cloud = next(main);
         waitFor(() -> "共1个录像".equals(text(cloud, R.id.tv_total)));
 
         RecyclerView list = view(cloud, R.id.recyclerView);

@@ -1,7 +1,7 @@
 package cn.melveno.smarthouse.activity.cloud.mobile;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,7 +9,6 @@ import android.Manifest;
 import android.view.View;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import androidx.fragment.app.FragmentActivity;
@@ -22,8 +21,8 @@ public class MyMobileListActivityTest extends CloudMallTest {
 
     /** The 4G screen of the camera, started as the device list's 4G button does. */
     private MyMobileListActivity open4G(String devId) {
-        userWith(devId);
-        FragmentActivity home = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ownerWith(devId);
+        FragmentActivity home = caller();
         MyMobileListActivity.startActivity(home, devId);
         return next(home);
     }
@@ -42,7 +41,7 @@ public class MyMobileListActivityTest extends CloudMallTest {
 
         screen.findViewById(R.id.btn_buy_tip).performClick();
         tapInDialog(R.id.tv_know);
-        assertFalse(dialogShowing());
+        assertNull(shownDialog());
 
         screen.findViewById(R.id.btn_mobile_detail).performClick();
         MobileDetailActivity detail = next(screen);

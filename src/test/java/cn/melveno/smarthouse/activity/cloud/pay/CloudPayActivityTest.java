@@ -25,7 +25,7 @@ public class CloudPayActivityTest extends CloudMallTest {
     private ActivityController<MyCloudListActivity> mine;
 
     private CloudPayActivity openPurchase() {
-        userWith(PTZ);
+        ownerWith(PTZ);
         mine = Robolectric.buildActivity(MyCloudListActivity.class).setup();
         RecyclerView rows = list(mine.get(), R.id.recycler_view);
         waitFor(() -> count(rows) == 1);

@@ -31,7 +31,7 @@ public class DevAddActivityTest extends DeviceAppTest {
     @Test
     public void picksAModelByCategoryAndAsksForTheW60Variant() {
         login(ME);
-        MainActivity main = launch(intentOf(MainActivity.class));
+        MainActivity main = open(MainActivity.class);
         waitFor(() -> main.findViewById(R.id.llNoData).getVisibility() == View.VISIBLE);
         tap(main.findViewById(R.id.img_home_add));
         DevAddActivity add = next(main);
@@ -39,7 +39,7 @@ public class DevAddActivityTest extends DeviceAppTest {
         waitFor(() -> list.getChildCount() == 3);
         assertEquals("PTZ-C1 室内摄像头;Q21N 户外摄像头;W60 智能门铃;", models(list));
 
-        tap(withText(add.findViewById(R.id.tab), "智能门铃"));
+        tap(find(add.findViewById(R.id.tab), "智能门铃"));
         assertEquals("W60 智能门铃;", models(list));
         tap(list.getChildAt(0));
         tapInDialog(R.id.btn_select_1);
@@ -49,7 +49,7 @@ public class DevAddActivityTest extends DeviceAppTest {
         assertEquals("W60", bean.getModelAlias());
         assertEquals(1, bean.getW60Type());
 
-        tap(withText(add.findViewById(R.id.tab), "室内摄像头"));
+        tap(find(add.findViewById(R.id.tab), "室内摄像头"));
         assertEquals("PTZ-C1 室内摄像头;", models(list));
         tap(list.getChildAt(0));
         assertEquals("AddDetailActivity", nextStarted());

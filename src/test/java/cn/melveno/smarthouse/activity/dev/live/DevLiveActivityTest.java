@@ -56,9 +56,11 @@ public class DevLiveActivityTest extends LiveAppTest {
 
     @Test
     public void sleepingDoorbellIsWokenAndPlays() {
-        open(BELL);
-        // the bell links only once woken: the server counts it awake now
-        assertEquals(1, HttpDevWrapper.getInstance().queryDeviceOnline(BELL));
+        MainActivity main = home(BELL);
+        assertFalse(server.reachable(BELL)); // asleep: no link reaches it
+        DevLiveActivity live = tapRow(main, BELL, R.id.itemRoot);
+        waitFor(() -> playing(view(live, R.id.simplePlayView)));
+        assertTrue(server.reachable(BELL)); // the app woke it
     }
 
     @Test

@@ -27,7 +27,7 @@ public class DevMultiLiveActivityTest extends LiveAppTest {
     public void pickedCamerasPlayInTilesAndAreKeptForNextTime() {
         MainActivity main = home(PTZ, Q4G, BELL);
         view(main, R.id.imgDevMulti).performClick();
-        DevMultiLiveActivity multi = opened(main);
+        DevMultiLiveActivity multi = next(main);
         assertEquals(View.VISIBLE, view(multi, R.id.llContentAdd1).getVisibility());
 
         view(multi, R.id.btnSetting).performClick();
@@ -45,7 +45,7 @@ public class DevMultiLiveActivityTest extends LiveAppTest {
         close(multi);
         pause(1000);
         view(main, R.id.imgDevMulti).performClick();
-        DevMultiLiveActivity again = opened(main);
+        DevMultiLiveActivity again = next(main);
         waitFor(() -> playing(view(again, R.id.playView1)) && playing(view(again, R.id.playView2)));
         assertEquals(View.VISIBLE, view(again, R.id.llContentAdd3).getVisibility());
     }

@@ -15,7 +15,7 @@ public class MyLiveActivityTest extends LiveAppTest {
     public void liveTabPlaysAndPlaybackTabShowsTheCard() {
         MainActivity main = home(PTZ);
         MyLiveActivity.startActivity(main, PTZ);
-        MyLiveActivity tabs = opened(main);
+        MyLiveActivity tabs = next(main);
         waitFor(() -> playing(view(tabs, R.id.simplePlayView)));
 
         tapText(tabs, "回放");

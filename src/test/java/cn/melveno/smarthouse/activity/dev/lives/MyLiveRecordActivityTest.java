@@ -40,7 +40,7 @@ public class MyLiveRecordActivityTest extends LiveAppTest {
     @Test
     public void cloudClipPlaysSavesAndIsDeleted() {
         MainActivity main = home(PTZ);
-        buyCloud(main, PTZ);
+        buyCloud(PTZ);
         StandInCamera.of(PTZ).alarm(2, alarmAt);
         MyLiveRecordActivity records = records(main, PTZ);
         assertEquals("云存回放", text(records, R.id.tv_select_type_text));

@@ -95,7 +95,7 @@ public class DevSettingActivityTest extends SettingsGroupTest {
         assertEquals("请求成功，设备稍后重启", toast());
 
         server.setStatus(PTZ, 0);
-        loadList();
+        loadDevices();
         b = binding(hub(host, PTZ));
         b.llSetReset.performClick();
         assertEquals("设备不在线", toast());

@@ -29,7 +29,7 @@ public class DevShareSettingActivityTest extends SettingsGroupTest {
         waitFor(s::isFinishing);
         assertEquals(102, shadowOf(s).getResultCode());
         assertTrue(server.isBound(PTZ));
-        loadList();
+        loadDevices();
         assertEquals(0, FList.getInstance().size());
     }
 }

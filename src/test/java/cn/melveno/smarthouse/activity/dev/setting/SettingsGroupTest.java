@@ -1,22 +1,15 @@
 package cn.melveno.smarthouse.activity.dev.setting;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.util.ArrayList;
-import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.Consumer;
 import java.util.function.Function;
@@ -26,10 +19,7 @@ import androidx.fragment.app.FragmentActivity;
 import cn.melveno.smarthouse.AppTest;
 import cn.melveno.smarthouse.R;
 import cn.melveno.smarthouse.databinding.ActivityDevSettingBinding;
-import cn.melveno.smarthouse.help.FList;
-import cn.melveno.smarthouse.http.impl.OnRequestListener;
 import cn.melveno.smarthouse.model.HttpDevWrapper;
-import cn.melveno.smarthouse.model.bean.DeviceInfo;
 import cn.melveno.smarthouse.utils.ViewClickHelp;
 import cn.melveno.smarthouse.view.component.ArrowView;
 import cn.melveno.smarthouse.view.component.MotionLevelView;
@@ -38,23 +28,15 @@ import cn.melveno.smarthouse.view.dialog.LoadingDialog;
 
 /** Helpers of the per-device settings tests (jobs 36-50). */
 public abstract class SettingsGroupTest extends AppTest {
-    protected static final String PTZ = "A1PTZ0000001", Q4G = "A1Q4G0000002", BELL = "A1W600000003", AI = "A1AI00000004";
-    protected static final String OWNER = "13800000001", GUEST = "13800000002";
+    protected static final String AI = "A1AI00000004", OWNER = PHONE, GUEST = "13800000002";
     private static long lastClick;
-
-    /** The owner logs in, binds the devices and loads the list as the device tab does. */
-    protected FragmentActivity ownerWith(String... devIds) {
-        login(OWNER);
-        for (String id : devIds) bind(id);
-        return loadList();
-    }
 
     /** The owner shares the device with the guest, who logs in and loads the list. */
     protected FragmentActivity guestWith(String devId) {
         login(GUEST);
         share(ownerWith(devId), devId, GUEST);
         login(GUEST);
-        return loadList();
+        return loadDevices();
     }
 
     protected static void share(FragmentActivity host, String devId, String account) {
@@ -62,26 +44,6 @@ public abstract class SettingsGroupTest extends AppTest {
         HttpDevWrapper.getInstance().bindSmartDevice(host, devId, account, code::set);
         waitFor(() -> code.get() != null);
         assertEquals(1, (int) code.get());
-    }
-
-    /** Loads the devices into FList as DevHomeFragment does. */
-    protected static FragmentActivity loadList() {
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        AtomicReference<List<DeviceInfo>> list = new AtomicReference<>();
-        HttpDevWrapper.getInstance().getUserDevList(host, new OnRequestListener<List<DeviceInfo>>() {
-            @Override
-            public void onError(String errorMsg) {
-                list.set(new ArrayList<>());
-            }
-
-            @Override
-            public void onSuccess(List<DeviceInfo> devices) {
-                list.set(devices);
-            }
-        });
-        waitFor(() -> list.get() != null);
-        FList.getInstance().putDevices(list.get());
-        return host;
     }
 
     /** Starts a screen through its own starter, as its callers do; it loads. */
@@ -137,10 +99,6 @@ public abstract class SettingsGroupTest extends AppTest {
         v.onStopTrackingTouch(v.mSeekBar);
     }
 
-    protected static boolean shown(View v) {
-        return v.getVisibility() == View.VISIBLE;
-    }
-
     protected static String str(TextView v) {
         return v.getText().toString();
     }
@@ -149,17 +107,7 @@ public abstract class SettingsGroupTest extends AppTest {
         return str(v.findViewById(R.id.arrow_view_value));
     }
 
-    /** The text of the last toast (Toasty's frame around one TextView). */
-    protected static String toast() {
-        return ShadowToast.getLatestToast() == null ? ""
-                : str((TextView) ((ViewGroup) ShadowToast.getLatestToast().getView()).getChildAt(0));
-    }
-
     protected static Dialog lastDialog() {
         return ShadowDialog.getLatestDialog();
-    }
-
-    protected static Intent started(Activity from) {
-        return shadowOf(from).getNextStartedActivity();
     }
 }

@@ -9,10 +9,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
@@ -39,15 +37,11 @@ public class MallAddressDetailActivityTest extends CloudMallTest {
 
     /** The user's addresses, read through the app's wrapper. */
     private static List<AddressDto> addresses() {
-        FragmentActivity owner = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        FragmentActivity owner = caller();
         AtomicReference<List<AddressDto>> list = new AtomicReference<>();
         HttpMallWrapper.getInstance().getAddressList(owner, list::set);
         waitFor(() -> list.get() != null);
         return list.get();
-    }
-
-    private static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
     }
 
     /** Picks an area on the current level of the area picker and waits for the next level. */
@@ -132,7 +126,7 @@ public class MallAddressDetailActivityTest extends CloudMallTest {
         dto.setDistrict("朝阳区");
         dto.setDetailAddress("建国路1号");
         dto.setDefaultAddr(false);
-        FragmentActivity owner = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        FragmentActivity owner = caller();
         AtomicReference<String> done = new AtomicReference<>();
         HttpMallWrapper.getInstance().createAddress(owner, 0, dto, done::set);
         waitFor(() -> done.get() != null);
@@ -141,10 +135,23 @@ public class MallAddressDetailActivityTest extends CloudMallTest {
         assertEquals("李四", text(form, R.id.edtName));
         assertEquals("北京市北京市朝阳区", text(form, R.id.tvAddressArea));
         assertFalse(((android.widget.CompoundButton) form.findViewById(R.id.param_switch)).isChecked());
-        form.findViewById(R.id.tvDelete).performClick();
-        tapInDialog(R.id.tvSure);
+        type(form, R.id.edtDetail, "建国路2号");
+        form.findViewById(R.id.tvAddAddress).performClick();
         waitFor(form::isFinishing);
+        assertEquals("修改成功", toast());
         assertEquals(Activity.RESULT_OK, shadowOf(form).getResultCode());
+        List<AddressDto> saved = addresses();
+        assertEquals(1, saved.size());
+        assertEquals("建国路2号", saved.get(0).getDetailAddress());
+        assertEquals("李四", saved.get(0).getReceiverName());
+        assertEquals("北京市北京市朝阳区", saved.get(0).getCitys());
+
+        MallAddressDetailActivity again = openForm(1, saved.get(0));
+        assertEquals("建国路2号", text(again, R.id.edtDetail));
+        again.findViewById(R.id.tvDelete).performClick();
+        tapInDialog(R.id.tvSure);
+        waitFor(again::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(again).getResultCode());
         assertTrue(addresses().isEmpty());
     }
 }

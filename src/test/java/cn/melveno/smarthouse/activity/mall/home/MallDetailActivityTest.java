@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,7 +15,7 @@ import cn.melveno.smarthouse.R;
 public class MallDetailActivityTest extends CloudMallTest {
 
     private MallDetailActivity openGood(String goodId) {
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        FragmentActivity host = caller();
         MallDetailActivity.show(goodId);
         return next(host);
     }

@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,7 +22,7 @@ import cn.melveno.smarthouse.adapter.mall.MallOrderAdapter;
 public class MallOrderActivityTest extends CloudMallTest {
 
     private MallOrderActivity openTab(int index) {
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        FragmentActivity host = caller();
         MallOrderActivity.show(index);
         return next(host);
     }

@@ -17,7 +17,6 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowNotificationManager;
 
 import java.util.Collections;
@@ -55,7 +54,7 @@ public class MsgCallActivityTest extends MsgTest {
         MsgCallActivity ring = launch(nextCall());
         assertEquals(0, notes().size());
         assertEquals("门铃", ((TextView) ring.findViewById(R.id.tv_dev_name)).getText().toString());
-        FragmentActivity owner = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        FragmentActivity owner = caller();
         AtomicReference<Integer> online = new AtomicReference<>();
         HttpDevWrapper.getInstance().queryDeviceOnlineSyn(owner, W60, online::set);
         waitFor(() -> online.get() != null);

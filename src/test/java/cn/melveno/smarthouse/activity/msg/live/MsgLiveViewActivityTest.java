@@ -8,8 +8,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.SeekBar;
 
-import androidx.fragment.app.FragmentActivity;
-
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -19,16 +17,12 @@ import org.robolectric.shadows.ShadowMediaPlayer.MediaInfo;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
-import java.util.List;
-import java.util.concurrent.atomic.AtomicReference;
 
 import cn.melveno.smarthouse.LiveAppTest;
 import cn.melveno.smarthouse.R;
 import cn.melveno.smarthouse.activity.cloud.pay.CloudPayActivity;
 import cn.melveno.smarthouse.activity.msg.MsgTest;
 import cn.melveno.smarthouse.help.UserUtils;
-import cn.melveno.smarthouse.model.HttpCloudWrapper;
-import cn.melveno.smarthouse.model.cloud.CloudPayInfo;
 import cn.melveno.smarthouse.utils.FileUtil;
 import standin.shadows.StandInCamera;
 
@@ -47,18 +41,6 @@ public class MsgLiveViewActivityTest extends MsgTest {
         File mp4 = new File(FileUtil.getRecordDirPath(UserUtils.userName(), devId), time + ".mp4");
         ShadowMediaPlayer.setMediaInfoProvider(ds -> ds.equals(DataSource.toDataSource(mp4.getPath())) && mp4.length() > 0 ? new MediaInfo(15000, 0) : null);
         return mp4;
-    }
-
-    /** The owner orders the device's last cloud plan and pays for it. */
-    private void buyCloud(String devId) {
-        FragmentActivity owner = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        AtomicReference<List<CloudPayInfo>> plans = new AtomicReference<>();
-        HttpCloudWrapper.getInstance().getCloudPlanList(owner, devId, plans::set);
-        waitFor(() -> plans.get() != null);
-        AtomicReference<String> order = new AtomicReference<>();
-        HttpCloudWrapper.getInstance().createNeedPayOrder(owner, devId, plans.get().get(plans.get().size() - 1), order::set);
-        waitFor(() -> order.get() != null);
-        server.markPaid(order.get());
     }
 
     private static void waitPlaying(MsgLiveViewActivity a) {

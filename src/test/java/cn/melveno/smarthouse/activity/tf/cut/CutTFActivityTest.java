@@ -22,7 +22,7 @@ public class CutTFActivityTest extends LiveAppTest {
         StandInCamera.of(PTZ).alarm(2, System.currentTimeMillis() / 1000 - 120);
         MyLiveRecordActivity records = records(main, PTZ);
         view(records, R.id.ll_cloud_cut).performClick();
-        CutTFActivity cut = opened(records);
+        CutTFActivity cut = next(records);
         int seconds = Integer.parseInt(text(view(cut, R.id.tvLong), R.id.tvLong).replace("s", ""));
         view(cut, R.id.tv_keep).performClick();
         waitFor(() -> "保存到相册".equals(toast()));
@@ -37,7 +37,7 @@ public class CutTFActivityTest extends LiveAppTest {
         MainActivity main = home(PTZ);
         long now = System.currentTimeMillis() / 1000;
         CutTFActivity.startActivity(main, PTZ, now - 600, now - 60);
-        CutTFActivity cut = opened(main);
+        CutTFActivity cut = next(main);
         assertEquals("30s", text(view(cut, R.id.tvLong), R.id.tvLong));
         view(cut, R.id.tv_keep).performClick();
         assertEquals("设备未连接成功，请关闭页面重试", toast());

@@ -17,7 +17,7 @@ public class TFLiveActivityTest extends LiveAppTest {
         MainActivity main = home(PTZ);
         StandInCamera.of(PTZ).alarm(2, System.currentTimeMillis() / 1000 - 120);
         TFLiveActivity.startActivity(main, PTZ);
-        TFLiveActivity tf = opened(main);
+        TFLiveActivity tf = next(main);
         waitFor(() -> "共1个录像".equals(text(tf, R.id.tv_total)));
 
         RecyclerView list = view(tf, R.id.recyclerView);

@@ -40,11 +40,11 @@ public class AlbumDetailActivityTest extends LiveAppTest {
         shadowOf(main.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_SEND).setType("video/*"), share);
 
         MyAlbumActivity.startActivity(main, PTZ);
-        MyAlbumActivity album = opened(main);
+        MyAlbumActivity album = next(main);
         RecyclerView grid = view(album, R.id.recyclerView);
         waitFor(() -> grid.getChildCount() == 2);
         grid.getChildAt(1).performClick();
-        AlbumDetailActivity detail = opened(album);
+        AlbumDetailActivity detail = next(album);
 
         view(detail, R.id.imgPicMp4).performClick();
         Intent play = shadowOf(detail).getNextStartedActivity();

@@ -23,12 +23,12 @@ import cn.melveno.smarthouse.help.FList;
 import cn.melveno.smarthouse.help.UserUtils;
 
 public class BindPhoneActivityTest extends ShellTest {
-    private static final String PHONE = "13900000009", Q4G = "A1Q4G0000002";
+    private static final String PHONE = "13900000009";
 
     /** As LoginActivity opens it after a WeChat login that has no phone yet. */
     private BindPhoneActivity openForWeChatUser() {
         acceptPrivacy();
-        return open(new Intent(MyApplication.getInstance(), BindPhoneActivity.class).putExtra("userId", "wx_code1"));
+        return launch(new Intent(MyApplication.getInstance(), BindPhoneActivity.class).putExtra("userId", "wx_code1"));
     }
 
     /** Login screen → 微信登录 → agree: WeChat answers through the app's entry activity. */
@@ -36,7 +36,7 @@ public class BindPhoneActivityTest extends ShellTest {
         LoginActivity login = open(LoginActivity.class);
         tap(login, R.id.btnWeChat);
         tapInDialog(R.id.tvSure);
-        open(shadowOf(MyApplication.getInstance()).getNextStartedActivity());
+        launch(shadowOf(MyApplication.getInstance()).getNextStartedActivity());
         return login;
     }
 
@@ -49,7 +49,7 @@ public class BindPhoneActivityTest extends ShellTest {
         shadowOf(MyApplication.getInstance().getPackageManager()).installPackage(weChat);
         LoginActivity login = weChatLogin();
         waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
-        BindPhoneActivity a = openNext(login);
+        BindPhoneActivity a = next(login);
         type(a, R.id.edtPhone, PHONE);
         tap(a, R.id.tvGetCode);
         waitFor(() -> "验证码发送成功".equals(toast()));
@@ -58,7 +58,7 @@ public class BindPhoneActivityTest extends ShellTest {
         waitFor(a::isFinishing);
         assertEquals("绑定成功", toast());
         assertEquals(PHONE, UserUtils.userName());
-        assertEquals(MainActivity.class.getName(), started(a));
+        assertEquals(MainActivity.class.getSimpleName(), nextStarted());
         AccountInfoActivity info = open(AccountInfoActivity.class);
         waitFor(() -> "已绑定".equals(text(info, R.id.switchText)));
 
@@ -67,15 +67,15 @@ public class BindPhoneActivityTest extends ShellTest {
         LoginActivity again = weChatLogin();
         waitFor(again::isFinishing);
         assertEquals(PHONE, UserUtils.userName());
-        MainActivity main = openNext(again);
+        MainActivity main = next(again);
         waitFor(() -> FList.getInstance().getDeviceInfoById(Q4G) != null);
         MyMobileListActivity.startActivity(main, Q4G);
-        MyMobileListActivity mobile = openNext(main);
+        MyMobileListActivity mobile = next(main);
         waitFor(() -> ((RecyclerView) mobile.findViewById(R.id.recyclerView)).getAdapter().getItemCount() == 2);
         tap(mobile, R.id.btn_buy_mobile);
         tapInDialog(R.id.dialog_pay_wei);
         waitFor(() -> shadowOf(MyApplication.getInstance()).peekNextStartedActivity() != null);
-        open(shadowOf(MyApplication.getInstance()).getNextStartedActivity());
+        launch(shadowOf(MyApplication.getInstance()).getNextStartedActivity());
         assertEquals("支付已取消", toast());
         assertEquals(1, server.orderNos(Q4G).size());
     }

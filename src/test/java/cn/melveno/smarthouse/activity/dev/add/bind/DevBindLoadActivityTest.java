@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -37,10 +36,6 @@ public class DevBindLoadActivityTest extends DeviceAppTest {
         FragmentActivity from = caller();
         DevBindLoadActivity.startActivity(from, new DevCategoryBean("PTZ-C1"), token);
         return next(from);
-    }
-
-    private static String text(DevBindLoadActivity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     @Test

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 
 import android.Manifest;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -15,10 +14,6 @@ import cn.melveno.smarthouse.R;
 import cn.melveno.smarthouse.model.dev.DevCategoryBean;
 
 public class AddDetailActivityTest extends DeviceAppTest {
-
-    private static String text(AddDetailActivity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
 
     /** The model's steps (step 2 shown or not, the last step's number) and the screen "next" opens. */
     private static String route(DevCategoryBean bean) {

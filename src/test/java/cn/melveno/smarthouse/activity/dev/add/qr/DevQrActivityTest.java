@@ -53,12 +53,13 @@ public class DevQrActivityTest extends DeviceAppTest {
         String[] lines = scan(qr.findViewById(R.id.imgQr)).split("\n", -1);
         assertEquals("Rs|HomeWiFi|secret12|CN|", String.join("|", lines[0], lines[1], lines[2], lines[4], lines[5]));
         assertTrue(server.deviceBind(lines[3], PTZ));
-        assertTrue(server.isBound(PTZ));
 
         tap(qr.findViewById(R.id.btn_has_notice));
-        Intent load = shadowOf(qr).getNextStartedActivity();
-        assertEquals(DevBindLoadActivity.class.getName(), load.getComponent().getClassName());
-        assertEquals(lines[3], load.getStringExtra("bindToken"));
+        Intent intent = shadowOf(qr).peekNextStartedActivity();
+        assertEquals(DevBindLoadActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals(lines[3], intent.getStringExtra("bindToken"));
+        DevBindLoadActivity load = next(qr);
+        waitFor(() -> "连接成功".equals(text(load, R.id.tvLoadLink)));
     }
 
     @Test

@@ -28,7 +28,7 @@ public class ResultSuccessActivityTest extends DeviceAppTest {
     private void addQ4G() {
         login(ME);
         bind(PTZ);
-        MainActivity main = launch(intentOf(MainActivity.class));
+        MainActivity main = open(MainActivity.class);
         waitFor(() -> ((RecyclerView) main.findViewById(R.id.recyclerView)).getChildCount() == 1);
         bind(Q4G);
     }

@@ -8,7 +8,6 @@ import android.content.Intent;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.widget.CheckBox;
-import android.widget.EditText;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -33,10 +32,6 @@ public class DevWifiActivityTest extends DeviceAppTest {
         return next(from);
     }
 
-    private static String text(DevWifiActivity a, int id) {
-        return ((EditText) a.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void readsTheNetworkOnceLocationIsAllowedAndRemembersThePassword() {
         login(ME);
@@ -44,7 +39,7 @@ public class DevWifiActivityTest extends DeviceAppTest {
         tapInDialog(R.id.permission_sure);
         answer(wifi, true);
         assertEquals("HomeWiFi", text(wifi, R.id.offline_edit_ssid));
-        ((EditText) wifi.findViewById(R.id.offline_edit_psw)).setText(" secret12 ");
+        type(wifi, R.id.offline_edit_psw, " secret12 ");
         ((CheckBox) wifi.findViewById(R.id.checkbox)).setChecked(true);
         tap(wifi.findViewById(R.id.btnNextStep));
         tapInDialog(R.id.tvSure);
@@ -70,7 +65,7 @@ public class DevWifiActivityTest extends DeviceAppTest {
 
         wifi = open();
         answer(wifi, false);
-        ((EditText) wifi.findViewById(R.id.offline_edit_ssid)).setText("Office");
+        type(wifi, R.id.offline_edit_ssid, "Office");
         tap(wifi.findViewById(R.id.btnNextStep));
         tapInDialog(R.id.tvCancel);
         assertNull(nextStarted());

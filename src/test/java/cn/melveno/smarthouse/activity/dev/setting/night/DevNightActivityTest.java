@@ -28,7 +28,7 @@ public class DevNightActivityTest extends SettingsGroupTest {
         DevSettingActivity s = hub(host, PTZ);
         ActivityDevSettingBinding sb = binding(s);
         click(sb.llSetNight);
-        Intent intent = started(s);
+        Intent intent = started();
         DevNightActivity n = launch(intent);
         ActivityDevNightBinding b = binding(n);
         settle();

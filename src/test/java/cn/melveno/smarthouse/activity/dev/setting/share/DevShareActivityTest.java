@@ -41,7 +41,7 @@ public class DevShareActivityTest extends SettingsGroupTest {
         assertEquals("删除成功", toast());
         assertTrue(shown(b.llShareNoList));
         login(GUEST);
-        loadList();
+        loadDevices();
         assertEquals(0, FList.getInstance().size());
     }
 
@@ -65,7 +65,7 @@ public class DevShareActivityTest extends SettingsGroupTest {
         b.edtShareName.setText("13900000009");
         click(b.btnShare);
         settle();
-        assertEquals("用户未注册示例应用", str(lastDialog().findViewById(R.id.dialog_title)));
+        assertEquals("用户未注册示例应用", dialogTitle());
         share.onBackPressed();
         assertTrue(shown(b.llShareList));
     }

@@ -41,7 +41,7 @@ public class UpdateDevServiceTest extends SettingsGroupTest {
         waitFor(() -> "升级成功".equals(title(notes)));
         assertFalse(UpdateDevService.isRunning);
         assertTrue(shadowOf(service).isStoppedBySelf());
-        loadList();
+        loadDevices();
         assertEquals("1.2.0", FList.getInstance().getDeviceInfoById(AI).DeviceSfwVer);
     }
 }

@@ -21,7 +21,7 @@ public class DevVolumeActivityTest extends SettingsGroupTest {
         DevSettingActivity s = hub(host, BELL);
         ActivityDevSettingBinding sb = binding(s);
         click(sb.llSetVolume);
-        Intent intent = started(s);
+        Intent intent = started();
         DevVolumeActivity v = launch(intent);
         ActivityDevVolumeBinding b = binding(v);
         settle();

@@ -22,7 +22,7 @@ public class DevNickActivityTest extends SettingsGroupTest {
         DevInfoActivity info = open(host, a -> DevInfoActivity.startActivity(a, PTZ));
         ActivityDevInfoBinding ib = binding(info);
         click(ib.llNickLayout);
-        Intent intent = started(info);
+        Intent intent = started();
         DevNickActivity nick = launch(intent);
         ActivityDevNickBinding b = binding(nick);
         assertEquals("客厅摄像头", str(b.edtName));
@@ -32,7 +32,7 @@ public class DevNickActivityTest extends SettingsGroupTest {
         assertEquals(1, shadowOf(nick).getResultCode());
         shadowOf(info).receiveResult(intent, 1, shadowOf(nick).getResultIntent());
         assertEquals("书房", str(ib.tvDevNickName));
-        loadList();
+        loadDevices();
         assertEquals("书房", FList.getInstance().getDeviceInfoById(PTZ).DeviceName);
     }
 
@@ -48,7 +48,7 @@ public class DevNickActivityTest extends SettingsGroupTest {
             click(b.btnKeep);
             assertEquals(c[0], c[1], toast());
         }
-        loadList();
+        loadDevices();
         assertEquals("客厅摄像头", FList.getInstance().getDeviceInfoById(PTZ).DeviceName);
     }
 }
