@@ -79,11 +79,15 @@ public abstract class AppTest {
         StandInCamera.reset();
         // the phone's media store, where the app saves photos and videos to the album
         Robolectric.setupContentProvider(StandInMediaStore.class, MediaStore.AUTHORITY);
-        // what a new process starts without: the event bus, device list and refresh signal are
-        // statics that outlast a test, and blankj's utilities follow this run's app
+        // what a new process starts without: the event bus, device list, refresh signal and the time
+        // of the last tap are statics that outlast a test, and blankj's utilities follow this run's app
         Field bus = EventBus.class.getDeclaredField("defaultInstance");
         bus.setAccessible(true);
         bus.set(null, null);
+        Field lastClick = ViewClickHelp.class.getDeclaredField("lastClickTime");
+        lastClick.setAccessible(true);
+        lastClick.setLong(null, 0);
+        lastTap = 0;
         Utils.getApp();
         FList.getInstance().clear();
         Constant.needDevRefresh = "";
@@ -258,15 +262,19 @@ public abstract class AppTest {
         tap(a.findViewById(id));
     }
 
-    /** The time a user leaves between taps: ViewClickHelp drops a tap within 600 ms of the last one (by the clock). */
+    private static long lastTap;
+
+    /** The time a user leaves between taps: ViewClickHelp drops a tap within 600 ms of the last one (by the wall clock). */
     protected static void tapsApart() {
-        try {
-            Field last = ViewClickHelp.class.getDeclaredField("lastClickTime");
-            last.setAccessible(true);
-            last.setLong(null, 0);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
+        long wait = lastTap + 620 - System.currentTimeMillis();
+        if (wait > 0) {
+            try {
+                Thread.sleep(wait);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
         }
+        lastTap = System.currentTimeMillis();
     }
 
     protected static void type(Activity a, int id, String text) {

@@ -22,7 +22,7 @@ public abstract class CloudMallTest extends AppTest {
 
     /**
      * Lets a second pass by, as a user does between taps: the app drops a list tap within 0.6 s of
-     * the last one, timed by the wall clock, which the test does not wait for.
+     * the last one, timed by the wall clock.
      */
     protected static void pause() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));

@@ -30,7 +30,7 @@ public class MallSortActivityTest extends CloudMallTest {
         assertEquals("户外", text(rowAt(goods, 2), R.id.itemTitleName));
         assertEquals("4G摄像头 Q21N", text(rowAt(goods, 3), R.id.itemName));
 
-        rowAt(goods, 0).performClick();
+        tap(rowAt(goods, 0));
         assertNull(shadowOf(sort).getNextStartedActivity());
         pause();
         rowAt(goods, 1).performClick();
