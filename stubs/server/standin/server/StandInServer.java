@@ -105,7 +105,8 @@ public final class StandInServer {
 
             @Override
             public void onSubscribe(InterceptSubscribeMessage msg) {
-                if ("topic-cmd".equals(msg.getTopicFilter())) listening.add(msg.getClientID());
+                // the app subscribes topic-cmd, then topic-notification: with the last it gets both
+                if ("topic-notification".equals(msg.getTopicFilter())) listening.add(msg.getClientID());
             }
 
             @Override
@@ -132,7 +133,7 @@ public final class StandInServer {
         return state;
     }
 
-    /** Whether the install clientId is connected to the broker and gets the app's command topic. */
+    /** Whether the install clientId is connected to the broker and gets the app's topics. */
     public static boolean listening(String clientId) {
         return listening.contains(clientId);
     }

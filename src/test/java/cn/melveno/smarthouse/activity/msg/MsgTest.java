@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
@@ -26,7 +25,6 @@ import cn.melveno.smarthouse.adapter.dev.MsgAdapter;
 import cn.melveno.smarthouse.help.FList;
 import cn.melveno.smarthouse.help.UserUtils;
 import cn.melveno.smarthouse.model.socket.PushWsManager;
-import standin.server.StandInServer;
 
 /**
  * Base of the message, push and call tests: the main screen as the launcher opens it, with the
@@ -112,17 +110,6 @@ public abstract class MsgTest extends AppTest {
             return shadowOf(app()).peekNextStartedActivity() != null;
         });
         return shadowOf(app()).getNextStartedActivity();
-    }
-
-    /** A package-private part of the stand-in server, for what the app cannot show. */
-    protected static Object standIn(String field) {
-        try {
-            Field f = StandInServer.class.getDeclaredField(field);
-            f.setAccessible(true);
-            return f.get(null);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
     }
 
     /** The texts of a view tree, in order. */

@@ -7,20 +7,17 @@ import android.app.Dialog;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.concurrent.atomic.AtomicBoolean;
 
 import cn.melveno.smarthouse.activity.msg.MsgTest;
+import cn.melveno.smarthouse.help.Constant;
 import cn.melveno.smarthouse.help.FList;
 import cn.melveno.smarthouse.model.bean.User;
-import io.moquette.broker.Server;
-import io.moquette.interception.AbstractInterceptHandler;
-import io.moquette.interception.InterceptHandler;
-import io.moquette.interception.messages.InterceptSubscribeMessage;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
+import standin.server.StandInServer;
 
 public class MQTTManagersTest extends MsgTest {
     private static final String FRIEND = "13900000002";
@@ -40,30 +37,8 @@ public class MQTTManagersTest extends MsgTest {
         User owner = login(PHONE);
         bind(PTZ);
         login(FRIEND);
-        AtomicBoolean subscribed = new AtomicBoolean();
-        InterceptHandler watch = new AbstractInterceptHandler() {
-            @Override
-            public String getID() {
-                return "msg-test";
-            }
-
-            @Override
-            public void onSessionLoopError(Throwable error) {
-            }
-
-            @Override
-            public void onSubscribe(InterceptSubscribeMessage msg) {
-                if ("topic-notification".equals(msg.getTopicFilter())) subscribed.set(true);
-            }
-        };
-        Server broker = (Server) standIn("broker");
-        broker.addInterceptHandler(watch);
-        try {
-            openMain();
-            waitFor(subscribed::get);
-        } finally {
-            broker.removeInterceptHandler(watch);
-        }
+        openMain();
+        waitFor(() -> StandInServer.listening(Constant.appID));
         share(owner, PTZ, FRIEND);
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         Dialog note = ShadowDialog.getLatestDialog();
