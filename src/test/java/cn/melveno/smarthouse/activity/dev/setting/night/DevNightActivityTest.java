@@ -27,11 +27,8 @@ public class DevNightActivityTest extends SettingsGroupTest {
         Activity host = ownerWith(PTZ);
         DevSettingActivity s = hub(host, PTZ);
         ActivityDevSettingBinding sb = binding(s);
-        click(sb.llSetNight);
-        Intent intent = started();
-        DevNightActivity n = launch(intent);
+        DevNightActivity n = entry(s, h -> h.llSetNight);
         ActivityDevNightBinding b = binding(n);
-        settle();
         assertEquals("全彩夜视", str(b.itemNightSwitchLeft));
         assertFalse(shown(b.itemNightSwitch));
         assertTrue(shown(b.itemNightAutoPic));
@@ -41,7 +38,7 @@ public class DevNightActivityTest extends SettingsGroupTest {
         saved();
         n.onBackPressed();
         assertEquals(1, shadowOf(n).getResultCode());
-        shadowOf(s).receiveResult(intent, 1, shadowOf(n).getResultIntent());
+        shadowOf(s).receiveResult(n.getIntent(), 1, shadowOf(n).getResultIntent());
         assertEquals("黑白夜视", value(sb.llSetNight));
 
         b = binding(open(host, a -> DevNightActivity.startActivity(a, PTZ)));

@@ -20,11 +20,8 @@ public class DevVolumeActivityTest extends SettingsGroupTest {
         Activity host = ownerWith(BELL);
         DevSettingActivity s = hub(host, BELL);
         ActivityDevSettingBinding sb = binding(s);
-        click(sb.llSetVolume);
-        Intent intent = started();
-        DevVolumeActivity v = launch(intent);
+        DevVolumeActivity v = entry(s, h -> h.llSetVolume);
         ActivityDevVolumeBinding b = binding(v);
-        settle();
         assertEquals("音量设置", str(b.title));
         assertEquals("70", str(b.tvVolume));
 
@@ -32,7 +29,7 @@ public class DevVolumeActivityTest extends SettingsGroupTest {
         click(b.btnKeep);
         waitFor(v::isFinishing);
         assertEquals(1, shadowOf(v).getResultCode());
-        shadowOf(s).receiveResult(intent, 1, shadowOf(v).getResultIntent());
+        shadowOf(s).receiveResult(v.getIntent(), 1, shadowOf(v).getResultIntent());
         assertEquals("80", value(sb.llSetVolume));
         assertEquals("80", value(((ActivityDevSettingBinding) binding(hub(host, BELL))).llSetVolume));
     }
