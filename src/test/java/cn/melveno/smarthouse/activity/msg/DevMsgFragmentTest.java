@@ -130,7 +130,7 @@ public class DevMsgFragmentTest extends MsgTest {
         StandInCamera.of(W60).alarm(66, now());
         StandInCamera.of(PTZ).alarm(4, now());
         ShadowNotificationManager notes = shadowOf((NotificationManager) app().getSystemService(Context.NOTIFICATION_SERVICE));
-        waitFor(() -> notes.size() == 2);
+        waitFor(() -> notes.size() == 2 && !rows(tab).isEmpty());
         assertEquals(Collections.singletonList("客厅摄像头|声音报警|unread"), rows(tab));
     }
 

@@ -1,7 +1,6 @@
 package cn.melveno.smarthouse.activity.dev.setting.update;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -38,8 +37,9 @@ public class UpdateDevServiceTest extends SettingsGroupTest {
         waitFor(() -> "正在下载".equals(title(notes)));
         assertTrue(notes.getNotification(0).extras.getCharSequence(Notification.EXTRA_TEXT).toString().matches("\\d{1,2}%"));
         waitFor(() -> "固件安装中".equals(title(notes)));
-        waitFor(() -> "升级成功".equals(title(notes)));
-        assertFalse(UpdateDevService.isRunning);
+        // the final state ends the service: its last word is success
+        waitFor(() -> !UpdateDevService.isRunning);
+        assertEquals("升级成功", title(notes));
         assertTrue(shadowOf(service).isStoppedBySelf());
         loadDevices();
         assertEquals("1.2.0", FList.getInstance().getDeviceInfoById(AI).DeviceSfwVer);
