@@ -73,6 +73,8 @@ public class ApiDispatcher extends Dispatcher {
         if ("cdn.example".equals(host) && path.matches(".*\\.(png|jpg|jpeg)$")) {
             return bytes(StandInServer.placeholder(path), "image/png");
         }
+        byte[] apk = "cdn.example".equals(host) ? state.apk(host, path) : null;
+        if (apk != null) return bytes(apk, "application/vnd.android.package-archive");
         if ("storage.example".equals(host) && path.startsWith("/api/")) return rest(req, url, path.substring(5));
         if ("storage.example".equals(host)) return oss(req, path.substring(1));
         if ("POST".equals(req.getMethod()) && "/".equals(path)) return platform(req.getBody().readUtf8());

@@ -21,6 +21,7 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Random;
 import java.util.Set;
 import java.util.TreeSet;
 
@@ -483,6 +484,15 @@ public class ServerState {
         app.addProperty("apkUrl", "https://cdn.example/app/smarthouse-" + version + ".apk");
         app.addProperty("updateDesc", desc);
         app.addProperty("forceUpdate", force);
+    }
+
+    /** The published version's APK when host and path are its apkUrl's, else null; its bytes come from the version. */
+    synchronized byte[] apk(String host, String path) {
+        JsonObject app = data.getAsJsonObject("app");
+        if (!("https://" + host + path).equals(str(app, "apkUrl"))) return null;
+        byte[] apk = new byte[256 * 1024];
+        new Random(str(app, "newVersion").hashCode()).nextBytes(apk);
+        return apk;
     }
 
     JsonObject goods(String id) {
