@@ -44,6 +44,8 @@ public class RecyclerView extends ViewGroup {
     private int[] rowStarts = {0};
     private final SparseIntArray rowHeights = new SparseIntArray();
     private boolean arranging;
+    /** The room for rows at the last measure: no limit, or the most the list may take, when its height follows its content. */
+    private int measuredRoom;
     private final int touchSlop;
     private float lastY;
     private boolean dragging;
@@ -224,9 +226,11 @@ public class RecyclerView extends ViewGroup {
         int width = MeasureSpec.getSize(widthSpec);
         int padding = getPaddingTop() + getPaddingBottom();
         int height = MeasureSpec.getSize(heightSpec);
+        measuredRoom = height - padding;
         if (MeasureSpec.getMode(heightSpec) != MeasureSpec.EXACTLY) {
             boolean limited = MeasureSpec.getMode(heightSpec) == MeasureSpec.AT_MOST;
-            int rows = arrange(width, limited ? height - padding : NO_LIMIT, false);
+            if (!limited) measuredRoom = NO_LIMIT;
+            int rows = arrange(width, measuredRoom, false);
             height = limited ? Math.min(height, rows + padding) : rows + padding;
         }
         setMeasuredDimension(width, Math.max(height, getSuggestedMinimumHeight()));
@@ -234,7 +238,8 @@ public class RecyclerView extends ViewGroup {
 
     @Override
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
-        arrange(r - l, b - t - getPaddingTop() - getPaddingBottom(), true);
+        // rows that take no height yet (a picture still loading) stay when the height follows the content
+        arrange(r - l, Math.max(b - t - getPaddingTop() - getPaddingBottom(), measuredRoom), true);
     }
 
     /** Moves the rows up by dy (down if negative), as far as there are rows to show. */
@@ -273,7 +278,8 @@ public class RecyclerView extends ViewGroup {
                 topRow = Math.max(0, Math.min(topRow, rows - 1));
                 while (topRowY > 0 && topRow > 0) topRowY -= height(--topRow, cellWidth);
                 if (topRow == 0) topRowY = Math.min(topRowY, 0);
-                while (topRow < rows - 1 && topRowY + height(topRow, cellWidth) <= 0) topRowY += height(topRow++, cellWidth);
+                // a row that starts at the top stays, even one that takes no height yet
+                while (topRow < rows - 1 && topRowY < 0 && topRowY + height(topRow, cellWidth) <= 0) topRowY += height(topRow++, cellWidth);
                 bottom = topRowY;
                 for (last = topRow; last < rows && bottom < room; last++) bottom += height(last, cellWidth);
                 // the rows end above the bottom while some are hidden above: bring them down

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.ImageView;
+
 import org.junit.Test;
 
 import androidx.fragment.app.FragmentActivity;
@@ -25,7 +27,14 @@ public class MallDetailActivityTest extends CloudMallTest {
         login(PHONE);
         MallDetailActivity detail = openGood("G1001");
         RecyclerView images = list(detail, R.id.recyclerDetail);
-        waitFor(() -> !text(detail, R.id.tvName).isEmpty() && count(images) == 2);
+        waitFor(() -> !text(detail, R.id.tvName).isEmpty());
+        // the two detail images show as the list's rows, each with its picture loaded, and the list is as high as they reach
+        for (int i = 0; i < 2; i++) {
+            ImageView picture = rowAt(images, i).findViewById(R.id.imgUrl);
+            waitFor(() -> picture.getDrawable() != null && picture.getHeight() > 0);
+        }
+        assertEquals(2, images.getChildCount());
+        assertEquals(rowAt(images, 1).getBottom(), images.getHeight());
         assertEquals("云台摄像头 PTZ-C1", text(detail, R.id.tvName));
         assertEquals("¥ 199.00 起", text(detail, R.id.tvPrice));
         assertEquals("360°云台，1080P高清，红外夜视。", text(detail, R.id.tvDetail).trim());
