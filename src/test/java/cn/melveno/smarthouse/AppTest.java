@@ -71,6 +71,10 @@ public abstract class AppTest {
     protected static final String PHONE = "13800000001", PTZ = "A1PTZ0000001", Q4G = "A1Q4G0000002", W60 = "A1W600000003", BELL = W60;
     private static final Map<Activity, ActivityController<?>> controllers = new LinkedHashMap<>();
     protected ServerState server;
+    /** What a thread of the app threw, that the app's crash handler was to take; the test fails with it. */
+    private static volatile AssertionError crash;
+    private static final Thread.UncaughtExceptionHandler CRASH_WATCH =
+            (thread, e) -> crash = new AssertionError("thread " + thread.getName() + " of the app failed", e);
 
     @Before
     public void startServers() throws Exception {
@@ -88,6 +92,7 @@ public abstract class AppTest {
         lastClick.setAccessible(true);
         lastClick.setLong(null, 0);
         lastTap = 0;
+        crash = null;
         Utils.getApp();
         FList.getInstance().clear();
         Constant.needDevRefresh = "";
@@ -118,12 +123,31 @@ public abstract class AppTest {
         // the app's crash handler relaunches and ends the process: it goes with this test's app,
         // so that a thread of it failing later cannot end the whole run
         Thread.setDefaultUncaughtExceptionHandler(null);
+        failOnCrash();
+    }
+
+    /**
+     * The app's crash handler (set up with its SDKs) relaunches the app and ends the process, which
+     * here would end the whole run with the trace only in the app's log file: once it is set, a
+     * thread of the app that fails fails the running test with its trace instead.
+     */
+    private static void watchCrashes() {
+        failOnCrash();
+        Thread.UncaughtExceptionHandler handler = Thread.getDefaultUncaughtExceptionHandler();
+        if (handler != null && handler != CRASH_WATCH) Thread.setDefaultUncaughtExceptionHandler(CRASH_WATCH);
+    }
+
+    private static void failOnCrash() {
+        AssertionError failed = crash;
+        crash = null;
+        if (failed != null) throw failed;
     }
 
     /** What the splash screen does when the user accepts the privacy terms. */
     protected static void acceptPrivacy() {
         SharedPreferencesUtil.putBoolean(SharedPreferencesUtil.SpreContant.SP_IS_PRIVACY, false);
         MyApplication.getInstance().initSDK();
+        watchCrashes();
     }
 
     /** Logs in (after the privacy terms) through the app's SMS-code login, with the code the server sent. */
@@ -153,6 +177,7 @@ public abstract class AppTest {
     protected static void waitFor(BooleanSupplier cond) {
         long end = System.currentTimeMillis() + 15000;
         while (!cond.getAsBoolean()) {
+            watchCrashes();
             if (System.currentTimeMillis() > end) fail("timed out");
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             try {
@@ -210,6 +235,7 @@ public abstract class AppTest {
     /** Creates, starts and resumes the activity the intent names; closed after the test. */
     @SuppressWarnings("unchecked")
     protected static <T extends Activity> T launch(Intent intent) {
+        watchCrashes();
         try {
             ActivityController<T> c = Robolectric.buildActivity((Class<T>) Class.forName(intent.getComponent().getClassName()), intent).setup();
             controllers.put(c.get(), c);

@@ -127,6 +127,8 @@ public class DevMsgFragmentTest extends MsgTest {
             choice.performClick();
             return !dialog.isShowing();
         });
+        // the choice reloads the list: alarms come after it has loaded, as a user sees them
+        waitFor(() -> tab.findViewById(R.id.loadBar).getVisibility() == View.GONE);
         StandInCamera.of(W60).alarm(66, now());
         StandInCamera.of(PTZ).alarm(4, now());
         ShadowNotificationManager notes = shadowOf((NotificationManager) app().getSystemService(Context.NOTIFICATION_SERVICE));
