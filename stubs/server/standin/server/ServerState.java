@@ -24,6 +24,8 @@ import java.util.Map;
 import java.util.Set;
 import java.util.TreeSet;
 
+import cn.jpush.android.api.JPushInterface;
+
 public class ServerState {
     static final long ACCESS_LIFE = 7200, REFRESH_LIFE = 30 * 86400L, CODE_LIFE = 300, BIND_LIFE = 600;
     /** Milliseconds a firmware upgrade downloads, then installs. */
@@ -301,10 +303,15 @@ public class ServerState {
         list.add(s);
         JsonObject body = new JsonObject();
         body.add("DeviceStatus", list);
-        pushToUsers(d, "NotifyDeviceStatus", body);
+        pushToUsers(d, "NotifyDeviceStatus", body, null);
     }
 
-    private void pushToUsers(Device d, String type, JsonObject body) {
+    /**
+     * Pushes to the sockets of the device's users; with a JPush message (an alarm's), a user whose
+     * app holds no push socket gets that instead, sent to the alias of the install the user last
+     * logged in from.
+     */
+    private void pushToUsers(Device d, String type, JsonObject body, String jpush) {
         JsonObject msg = new JsonObject();
         msg.addProperty("MessageType", type);
         msg.add("Body", body);
@@ -313,7 +320,9 @@ public class ServerState {
         for (String n : names) {
             // a user who turned the device's push off gets none of its alarms
             boolean off = "PushMsgRequest".equals(type) && users.get(n).pushFlags.getOrDefault(d.id, 1) == 0;
-            if (!off) StandInServer.push(n, msg);
+            if (off) continue;
+            if (jpush != null && !listening(n)) JPushInterface.deliver(users.get(n).appId, jpush);
+            else StandInServer.push(n, msg);
         }
     }
 
@@ -344,7 +353,8 @@ public class ServerState {
     /**
      * An alarm the camera raised at time (UTC s): a message for every user of the device, its
      * image stored as an OSS object, a cloud clip when media is given and the device has an
-     * active cloud plan, and a push to the users' sockets. Returns the message id.
+     * active cloud plan, and a push to the users' sockets (JPush for a user without one). Returns
+     * the message id.
      */
     public synchronized long addAlarm(String devId, int type, long time, byte[] jpeg, byte[] media) {
         Device d = device(devId);
@@ -381,7 +391,14 @@ public class ServerState {
         p.addProperty("type", type);
         JsonObject body = new JsonObject();
         body.add("Type2", p);
-        pushToUsers(d, "PushMsgRequest", body);
+        // JPush's custom message carries the same alarm under the names PushService reads
+        JsonObject j = new JsonObject();
+        j.addProperty("deviceId", devId);
+        j.addProperty("msgId", id);
+        j.addProperty("msg", url);
+        j.addProperty("time", time);
+        j.addProperty("type", type);
+        pushToUsers(d, "PushMsgRequest", body, j.toString());
         return id;
     }
 

@@ -27,6 +27,8 @@ import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 import java.security.GeneralSecurityException;
 import java.security.KeyStore;
@@ -40,6 +42,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
 import javax.imageio.ImageIO;
+import javax.net.ServerSocketFactory;
 import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
 
@@ -55,6 +58,9 @@ public final class StandInServer {
 
     /** Open push sockets and the access token each last sent in its heartbeat. */
     static final Map<WebSocket, String> sockets = new ConcurrentHashMap<>();
+
+    /** The connections the TLS server accepted, which a network drop closes. */
+    private static final Set<Socket> connections = ConcurrentHashMap.newKeySet();
 
     /** MQTT clients connected now and subscribed to the app's command topic. */
     private static final Set<String> listening = ConcurrentHashMap.newKeySet();
@@ -81,6 +87,36 @@ public final class StandInServer {
 
         state = new ServerState();
         web = new MockWebServer();
+        web.setServerSocketFactory(new ServerSocketFactory() {
+            // MockWebServer makes its socket unbound and binds it itself
+            @Override
+            public ServerSocket createServerSocket() throws IOException {
+                return new ServerSocket() {
+                    @Override
+                    public Socket accept() throws IOException {
+                        Socket s = super.accept();
+                        connections.removeIf(Socket::isClosed);
+                        connections.add(s);
+                        return s;
+                    }
+                };
+            }
+
+            @Override
+            public ServerSocket createServerSocket(int port) {
+                throw new UnsupportedOperationException();
+            }
+
+            @Override
+            public ServerSocket createServerSocket(int port, int backlog) {
+                throw new UnsupportedOperationException();
+            }
+
+            @Override
+            public ServerSocket createServerSocket(int port, int backlog, InetAddress address) {
+                throw new UnsupportedOperationException();
+            }
+        });
         web.useHttps(tls.getSocketFactory(), false);
         web.setProtocols(Collections.singletonList(Protocol.HTTP_1_1));
         web.setDispatcher(new ApiDispatcher(state));
@@ -176,6 +212,21 @@ public final class StandInServer {
                     .build(), "stand-in");
             System.out.println("[stand-in] MQTT " + topic + ": " + payload);
             return;
+        }
+    }
+
+    /**
+     * The phone's network drops: every connection to the TLS server closes, the app's push socket
+     * among them, which the server forgets at once. The app connects again as it does after a drop.
+     */
+    public static void dropConnections() {
+        sockets.clear();
+        for (Socket s : connections) {
+            connections.remove(s);
+            try {
+                s.close();
+            } catch (IOException ignored) {
+            }
         }
     }
 

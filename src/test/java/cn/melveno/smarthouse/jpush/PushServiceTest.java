@@ -17,6 +17,8 @@ import java.util.Collections;
 import cn.jpush.android.api.CustomMessage;
 import cn.melveno.smarthouse.activity.msg.MsgTest;
 import cn.melveno.smarthouse.help.UserUtils;
+import standin.server.StandInServer;
+import standin.shadows.StandInCamera;
 
 public class PushServiceTest extends MsgTest {
 
@@ -28,11 +30,12 @@ public class PushServiceTest extends MsgTest {
     }
 
     @Test
-    public void aCustomMessageOfAListedDeviceIsListedAndNotified() {
+    public void anAlarmWhileThePushSocketIsDownComesByJPush() {
         login(PHONE);
         bind(PTZ);
         View tab = messagesTab(openMain(PTZ));
-        jpush(PTZ, 4);
+        StandInServer.dropConnections();
+        StandInCamera.of(PTZ).alarm(4, now());
         ShadowNotificationManager notes = shadowOf((NotificationManager) app().getSystemService(Context.NOTIFICATION_SERVICE));
         waitFor(() -> notes.size() == 1);
         assertEquals("[客厅摄像头]", notes.getAllNotifications().get(0).extras.getString(Notification.EXTRA_TITLE));
