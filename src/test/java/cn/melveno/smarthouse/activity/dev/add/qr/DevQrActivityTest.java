@@ -13,11 +13,14 @@ import android.widget.ImageView;
 import androidx.fragment.app.FragmentActivity;
 
 import com.google.zxing.BinaryBitmap;
+import com.google.zxing.DecodeHintType;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 
 import org.junit.Test;
+
+import java.util.Collections;
 
 import cn.melveno.smarthouse.DeviceAppTest;
 import cn.melveno.smarthouse.R;
@@ -34,7 +37,10 @@ public class DevQrActivityTest extends DeviceAppTest {
         b.getPixels(px, 0, b.getWidth(), 0, 0, b.getWidth(), b.getHeight());
         try {
             return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
-                    new RGBLuminanceSource(b.getWidth(), b.getHeight(), px)))).getText();
+                    new RGBLuminanceSource(b.getWidth(), b.getHeight(), px))),
+                    // the screen shows the code alone, with the one-module margin the app draws,
+                    // which ZXing's finder-pattern search misses now and then (4 codes in 1000)
+                    Collections.singletonMap(DecodeHintType.PURE_BARCODE, true)).getText();
         } catch (Exception e) {
             throw new AssertionError(e);
         }
