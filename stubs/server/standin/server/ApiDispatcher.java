@@ -73,7 +73,7 @@ public class ApiDispatcher extends Dispatcher {
         if ("cdn.example".equals(host) && path.matches(".*\\.(png|jpg|jpeg)$")) {
             return bytes(StandInServer.placeholder(path), "image/png");
         }
-        byte[] apk = "cdn.example".equals(host) ? state.apk(host, path) : null;
+        byte[] apk = state.apk(host, path);
         if (apk != null) return bytes(apk, "application/vnd.android.package-archive");
         if ("storage.example".equals(host) && path.startsWith("/api/")) return rest(req, url, path.substring(5));
         if ("storage.example".equals(host)) return oss(req, path.substring(1));
