@@ -235,7 +235,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
                         mDevHome.refreshDevList(false);
                     }
                 }
-                if (PushWsManager.getInstance().isWsConnected())
+                if (!PushWsManager.getInstance().isWsConnected())
                     PushWsManager.getInstance().startConnect();
                 // A call device id left pending while in background reopens the call page, unless
                 // a call is already in progress.
