@@ -211,27 +211,28 @@ public class MyAlbumActivity extends BaseActivity<ActivityMyAlbumBinding> implem
     }
 
     private void getDataList() {
-        // The adapter holds this same list instance, so it is cleared and refilled in place rather
-        // than replaced.
-        dataList.clear();
-
         loading();
         ThreadUtils.getIoPool().submit(() -> {
             List<AlbumBean> cons = getAlbumList();
-            if (cons.size() > 0) {
-                for (int i = 0; i < cons.size(); i++) {
-                    // The files are sorted newest first, so each day's files are contiguous. A
-                    // header goes in before the first file of each day, e.g. days A, A, B give
-                    // [A-header, A, A, B-header, B].
-                    if (!hasCon(cons.get(i).getFileTime())) {
-                        dataList.add(new AlbumBean(1, cons.get(i).getFileTime()));
+            ThreadUtils.runOnUiThread(() -> {
+                // The adapter holds this same list instance, so it is cleared and refilled in place
+                // rather than replaced.
+                dataList.clear();
+                if (cons.size() > 0) {
+                    for (int i = 0; i < cons.size(); i++) {
+                        // The files are sorted newest first, so each day's files are contiguous. A
+                        // header goes in before the first file of each day, e.g. days A, A, B give
+                        // [A-header, A, A, B-header, B].
+                        if (!hasCon(cons.get(i).getFileTime())) {
+                            dataList.add(new AlbumBean(1, cons.get(i).getFileTime()));
+                        }
+                        dataList.add(cons.get(i));
                     }
-                    dataList.add(cons.get(i));
                 }
-            }
 
-            // Runs even when nothing was found, so the empty view still gets shown.
-            refreshDataList();
+                // Runs even when nothing was found, so the empty view still gets shown.
+                refreshDataList();
+            });
         });
     }
 
