@@ -135,7 +135,7 @@ public class CutCloudActivity extends BaseActivity<ActivityCutCloudBinding> impl
         // The subscription is bound to this activity's lifecycle, and the saved path is delivered
         // on the main thread.
         RxHttp.get(keyUrl).toDownloadObservable(filePath)
-                .as(RxLife.asOnMain(this)).subscribe(this::gosTranslatorMedia);
+                .as(RxLife.asOnMain(this)).subscribe(this::gosTranslatorMedia, throwable -> hideLoading());
     }
 
     private void gosTranslatorMedia(String filePath) {

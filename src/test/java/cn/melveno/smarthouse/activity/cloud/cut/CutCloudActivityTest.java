@@ -1,6 +1,7 @@
 package cn.melveno.smarthouse.activity.cloud.cut;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.view.MotionEvent;
 import android.view.View;
@@ -53,5 +54,16 @@ public class CutCloudActivityTest extends LiveAppTest {
         wheel.dispatchTouchEvent(MotionEvent.obtain(0, 100, MotionEvent.ACTION_UP, 10, row, 0));
         tapInDialog(R.id.tvSure);
         assertEquals("7s", text(cut, R.id.tvLong));
+    }
+
+    @Test
+    public void aClipThatFailsToDownloadLeavesTheScreenOpen() {
+        MainActivity main = home(PTZ);
+        long now = System.currentTimeMillis() / 1000;
+        CutCloudActivity.startActivity(main, PTZ, "https://cloud.example/clip", now - 90, now - 60);
+        CutCloudActivity cut = next(main);
+        view(cut, R.id.tv_keep).performClick();
+        waitFor(() -> shownDialog() == null);
+        assertFalse(cut.isFinishing());
     }
 }
