@@ -581,7 +581,10 @@ public class CloudLiveActivity extends BaseActivity<ActivityCloudLiveBinding>
     private void downLoad(String filePath, String url) {
         RxHttp.get(url).toDownloadObservable(filePath)
                 .as(RxLife.asOnMain(this))
-                .subscribe(this::gosTranslatorMedias);
+                .subscribe(this::gosTranslatorMedias, throwable -> {
+                    LogUtils.e(tag, "下载失败" + throwable.getLocalizedMessage());
+                    Toasty.showCenter("下载失败");
+                });
     }
 
     /**
@@ -654,7 +657,7 @@ public class CloudLiveActivity extends BaseActivity<ActivityCloudLiveBinding>
         }
         downDisposable = RxHttp.get(videoUrl).toDownloadObservable(filePath)
                 .as(RxLife.asOnMain(this))
-                .subscribe(this::gosTranslatorMedia);
+                .subscribe(this::gosTranslatorMedia, throwable -> LogUtils.e(tag, "下载失败" + throwable.getLocalizedMessage()));
     }
 
 
