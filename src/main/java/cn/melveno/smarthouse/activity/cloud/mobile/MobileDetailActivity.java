@@ -56,6 +56,9 @@ public class MobileDetailActivity extends BaseActivity<ActivityMobileDetailBindi
     }
 
     private void requestMobileIccID() {
+        if (deviceInfo == null) {
+            return;
+        }
         // One loading indicator spans both requests. It is hidden here when no ICCID comes back,
         // and otherwise in the SIM info callback.
         loading();
