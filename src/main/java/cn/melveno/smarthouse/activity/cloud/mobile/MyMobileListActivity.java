@@ -141,6 +141,7 @@ public class MyMobileListActivity extends BaseActivity<ActivityMyMobileListBindi
     }
 
     private void requestMobileIccID() {
+        if (deviceInfo == null) return;
         HttpCloudWrapper.getInstance().getMobileIccId(this, deviceInfo.DeviceId, iccId -> {
             if (ObjectUtils.isNotEmpty(iccId)) {
                 requestMobileSimInfo(iccId);

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.content.Intent;
 import android.view.View;
 
 import org.junit.Test;
@@ -81,5 +82,13 @@ public class MyMobileListActivityTest extends CloudMallTest {
         waitFor(() -> "套餐不可用".equals(toast()));
         assertTrue(server.orderNos(PTZ).isEmpty());
         assertEquals("", text(screen, R.id.tv_mobile_iccID));
+    }
+
+    @Test
+    public void bothScreensCloseForACameraNotLoaded() {
+        // as after the app's process was restored: the device list is not loaded yet
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyMobileListActivity.class).putExtra("devId", Q4G);
+        assertTrue(launch(intent).isFinishing());
+        assertTrue(launch(intent.setClass(RuntimeEnvironment.getApplication(), MobileDetailActivity.class)).isFinishing());
     }
 }
