@@ -95,6 +95,7 @@ public class CloudPayActivity extends BaseActivity<ActivityCloudPayBinding> {
         super.initListener();
         binding.imgBack.setOnClickListener(v -> finish());
 
+        if (mAdapter == null) return;
         binding.swipeRefresh.setOnRefreshListener(this::requestPlanFree);
         mAdapter.setOnItemClickListener((adapter, view, position) -> {
             CloudPayInfo cloudPayInfo = adapter.getItem(position);
@@ -152,6 +153,7 @@ public class CloudPayActivity extends BaseActivity<ActivityCloudPayBinding> {
      */
     private void requestPlanFree() {
         payInfoList.clear();
+        mAdapter.notifyDataSetChanged();
         currentPayInfo = null;//避免刷新的时候，currentPayInfo使用上一次的
         //需要先看免费套餐
         HttpCloudWrapper.getInstance().getCloudPlanFree(this, deviceInfo.DeviceId, (cloudPayInfo) -> {
@@ -159,6 +161,7 @@ public class CloudPayActivity extends BaseActivity<ActivityCloudPayBinding> {
                 payInfoList.add(0, cloudPayInfo);
                 // Selected as it joins the list: a layout before the paid reply binds its row.
                 mAdapter.setSelectID(currentPayInfo = cloudPayInfo);
+                mAdapter.notifyDataSetChanged();
             }//先不管null
             // The paid list is requested only after the free reply arrives, even if that reply was
             // null. This keeps the order fixed whatever the network timing.

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.content.Intent;
 import android.view.View;
 
 import org.junit.Test;
@@ -101,5 +102,11 @@ public class CloudPayActivityTest extends CloudMallTest {
         waitFor(() -> "取消付款".equals(toast()));
         assertEquals(1, server.orderNos(PTZ).size());
         assertFalse(MyCloudListActivity.needResume);
+    }
+
+    @Test
+    public void theScreenClosesForACameraNotLoaded() {
+        // as after the app's process was restored: the device list is not loaded yet
+        assertTrue(launch(new Intent(RuntimeEnvironment.getApplication(), CloudPayActivity.class).putExtra("devId", PTZ)).isFinishing());
     }
 }
