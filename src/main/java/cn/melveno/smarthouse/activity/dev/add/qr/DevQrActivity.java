@@ -113,6 +113,10 @@ public class DevQrActivity extends BaseActivity<ActivityDevQrBinding> implements
                         UserUtils.login401Observer();
                     } else
                         Toasty.showCenter("获取token失败");
+                }, throwable -> {
+                    hideLoading();
+                    LogUtils.e(throwable);
+                    Toasty.showCenter("获取token失败");
                 });
     }
 
