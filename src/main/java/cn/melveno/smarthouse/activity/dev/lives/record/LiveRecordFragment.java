@@ -1301,6 +1301,8 @@ public class LiveRecordFragment extends BaseTabFragment<FragmentLiveRecordBindin
                 Long time = cameraEvent.getStartTime();
                 if (queue.contains(time)) {//如果包含
                     queue.remove(time);
+                    queue.addFirst(time);
+                    return;
                 }
                 //7秒内 不请求
                 Long lastTime = waitGetPreMap.get(time);
