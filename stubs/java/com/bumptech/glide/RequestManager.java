@@ -1,11 +1,13 @@
 // Stand-in for Glide 4's RequestManager: starts a request for a model (a URL or file path, a Uri or
-// a drawable resource id), as a Drawable or, after asBitmap(), as a Bitmap.
+// a drawable resource id), as a Drawable or, after asBitmap(), as a Bitmap; clear(view) cancels the
+// view's pending request.
 package com.bumptech.glide;
 
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
+import android.view.View;
 
 public class RequestManager {
 
@@ -29,5 +31,9 @@ public class RequestManager {
 
     public RequestBuilder<Drawable> load(Integer resourceId) {
         return new RequestBuilder<Drawable>(context, false).load(resourceId);
+    }
+
+    public void clear(View view) {
+        RequestBuilder.clear(view);
     }
 }

@@ -91,6 +91,9 @@ public class LiveRecordAdapter extends BaseQuickAdapter<CameraEvent, BaseViewHol
                                 new RoundedCorners((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 4, getContext().getResources().getDisplayMetrics()))))
                         .error(R.drawable.img_events_playback_default)
                         .into(imageView);
+            } else {
+                Glide.with(imageView.getContext()).clear(imageView);
+                imageView.setImageResource(R.drawable.img_events_playback_default);
             }
 
         } else {
