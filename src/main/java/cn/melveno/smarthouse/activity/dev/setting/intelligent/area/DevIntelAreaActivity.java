@@ -107,6 +107,10 @@ public class DevIntelAreaActivity extends BaseActivity<ActivityDevIntelAreaBindi
      * 更新智能侦测设置
      */
     private void updateIntelSetHttp() {
+        if (DevIntelligentActivity.smdAlarmSettingParam == null) {
+            finish();
+            return;
+        }
         List<DetectionArea> areas = binding.pipv.getHumanPoint();
         // The switch follows the areas: at least one area gives 1, none or null gives 0. Clearing
         // every area and saving therefore turns detection off.
