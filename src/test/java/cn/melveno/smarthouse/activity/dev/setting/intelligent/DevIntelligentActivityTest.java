@@ -1,6 +1,7 @@
 package cn.melveno.smarthouse.activity.dev.setting.intelligent;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
@@ -58,5 +59,13 @@ public class DevIntelligentActivityTest extends SettingsGroupTest {
         waitFor(() -> read.get() != null);
         assertEquals(0, read.get().DeviceParam.smdSwitch);
         assertEquals(0, read.get().DeviceParam.getDetectionAreas().size());
+    }
+
+    @Test
+    public void theSensitivityPageClosesOnceItsSettingsPageIsGone() {
+        DevIntelligentActivity i = open(ownerWith(AI), a -> DevIntelligentActivity.startActivity(a, AI));
+        click(((ActivityDevIntelligentBinding) binding(i)).llIntelligentSensitivity);
+        close(i);
+        assertTrue(next(i).isFinishing());
     }
 }

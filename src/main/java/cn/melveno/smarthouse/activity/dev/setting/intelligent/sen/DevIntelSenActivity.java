@@ -53,6 +53,10 @@ public class DevIntelSenActivity extends BaseActivity<ActivityDevIntelSenBinding
     public void initView(Bundle savedInstanceState) {
         super.initView(savedInstanceState);
         ImmersionBar.with(this).titleBar(binding.llBarLayout).statusBarDarkFont(true).init();
+        if (DevIntelligentActivity.smdAlarmSettingParam == null) {
+            finish();
+            return;
+        }
         // 灵敏度 1、3、5 对应滑块 0、50、100
         switch (DevIntelligentActivity.smdAlarmSettingParam.sensitivity) {
             case 1:
