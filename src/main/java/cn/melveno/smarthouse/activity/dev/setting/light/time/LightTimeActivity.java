@@ -155,6 +155,9 @@ public class LightTimeActivity extends BaseActivity<ActivityLightTimeBinding> im
     }
 
     private void updateLightSetHttp(int startTime, int endTime) {
+        int oldStartTime = DevLightActivity.lightParam.schedule.start_time;
+        int oldEndTime = DevLightActivity.lightParam.schedule.end_time;
+        int oldUnRepeat = DevLightActivity.lightParam.schedule.un_repeat;
         DevLightActivity.lightParam.schedule.start_time = startTime;
         DevLightActivity.lightParam.schedule.end_time = endTime;
         // Presets always repeat on all seven days, which refreshData needs in order to match them.
@@ -167,11 +170,15 @@ public class LightTimeActivity extends BaseActivity<ActivityLightTimeBinding> im
 
         HttpDevWrapper.getInstance().AppSetDeviceParamRequest(this, "cap40", devId, list, (resultCode, data) -> {
             hideLoading();
-            if (ObjectUtils.isEmpty(data))
+            if (ObjectUtils.isEmpty(data)) {
+                DevLightActivity.lightParam.schedule.start_time = oldStartTime;
+                DevLightActivity.lightParam.schedule.end_time = oldEndTime;
+                DevLightActivity.lightParam.schedule.un_repeat = oldUnRepeat;
                 return;
+            }
             Toasty.showCenter("设置成功");
-            // Redraws the ticks after success. If the request fails, lightParam is already changed
-            // but the ticks only update on the next resume.
+            // Redraws the ticks after success. If the request fails, the previous schedule is put
+            // back and the ticks stay as they were.
             refreshData();
         });
     }
