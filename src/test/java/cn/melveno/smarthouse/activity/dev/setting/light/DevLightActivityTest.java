@@ -81,6 +81,27 @@ public class DevLightActivityTest extends SettingsGroupTest {
         assertEquals("20:00-次日08:00  周一、二、三、四、五", value(lb.scheduleTime));
     }
 
+    @Test
+    public void aRefusedScheduleLeavesTheSavedOneTicked() {
+        Activity host = ownerWith(AI);
+        DevLightActivity l = open(host, a -> DevLightActivity.startActivity(a, AI));
+        server.expireAccess(OWNER);
+        LightTimeActivity t = open(l, a -> LightTimeActivity.startActivity(a, AI));
+        click(((ActivityLightTimeBinding) binding(t)).itemTime3);
+        settle();
+        t = open(l, a -> LightTimeActivity.startActivity(a, AI));
+        ActivityLightTimeBinding b = binding(t);
+        assertTrue(shown(b.itemTime1Pic));
+
+        click(b.itemTime4);
+        ActivityLightTimeCusBinding cb = binding(next(t));
+        cb.cb1.setChecked(false);
+        click(cb.tvKeep);
+        settle();
+        b = binding(open(l, a -> LightTimeActivity.startActivity(a, AI)));
+        assertTrue(shown(b.itemTime1Pic));
+    }
+
     /** Opens the option list behind the row, picks the option at index and keeps it. */
     private static void pick(DevLightActivity l, View row, int index, String title) {
         click(row);

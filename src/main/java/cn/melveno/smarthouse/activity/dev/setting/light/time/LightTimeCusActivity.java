@@ -34,6 +34,7 @@ public class LightTimeCusActivity extends BaseActivity<ActivityLightTimeCusBindi
      */
     private int pickerStart;// 开始时间
     private int pickerEnd;// 结束时间
+    private int prevUnRepeat, prevStart, prevEnd;// 请求前的日程
     private final List<CheckBox> checkBoxes = new ArrayList<>();// 星期集合
 
     public static void startActivity(Activity activity, String devId) {
@@ -90,8 +91,11 @@ public class LightTimeCusActivity extends BaseActivity<ActivityLightTimeCusBindi
                 return;
             }
 
-            // Written into the shared lightParam before the request. LightTimeActivity redraws
-            // from it on resume, even if the request failed.
+            // Written into the shared lightParam before the request. The previous values are
+            // restored if the request fails.
+            prevUnRepeat = DevLightActivity.lightParam.schedule.un_repeat;
+            prevStart = DevLightActivity.lightParam.schedule.start_time;
+            prevEnd = DevLightActivity.lightParam.schedule.end_time;
             DevLightActivity.lightParam.schedule.un_repeat = unRepeat;
             DevLightActivity.lightParam.schedule.start_time = pickerStart;
             DevLightActivity.lightParam.schedule.end_time = pickerEnd;
@@ -208,8 +212,12 @@ public class LightTimeCusActivity extends BaseActivity<ActivityLightTimeCusBindi
         // Success only shows a toast. LightTimeActivity picks up the new schedule in onResume.
         HttpDevWrapper.getInstance().AppSetDeviceParamRequest(this, "cap40", devId, list, (resultCode, data) -> {
             hideLoading();
-            if (ObjectUtils.isEmpty(data))
+            if (ObjectUtils.isEmpty(data)) {
+                DevLightActivity.lightParam.schedule.un_repeat = prevUnRepeat;
+                DevLightActivity.lightParam.schedule.start_time = prevStart;
+                DevLightActivity.lightParam.schedule.end_time = prevEnd;
                 return;
+            }
             Toasty.showCenter("设置成功");
         });
     }
