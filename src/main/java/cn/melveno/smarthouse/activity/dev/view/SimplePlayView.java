@@ -352,6 +352,7 @@ public class SimplePlayView extends FrameLayout implements OnDevEventCallback {
             if (mTalkPlay != null) {
                 mTalkPlay.changeTalkTypeStopTalk();
                 mTalkPlay.release();
+                mTalkPlay = null;
             }
             if (mTalkPlay == null) {
                 // Built with the current mConnection, so it has to be created after mConnection is
@@ -728,7 +729,7 @@ public class SimplePlayView extends FrameLayout implements OnDevEventCallback {
      * 关闭对讲
      */
     synchronized public void stopTalk() {
-        if (!isStreamComing) {
+        if (!isStreamComing && talkStatus != 1) {
             return;
         }
         if (talkStatus == 1) {
