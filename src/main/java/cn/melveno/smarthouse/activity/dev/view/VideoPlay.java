@@ -286,7 +286,8 @@ public abstract class VideoPlay implements IVideoPlay, AvPlayerCodec.OnDecCallBa
     /**
      * Detaches both callbacks and drops the player, so no further decode or record events arrive.
      */
-    public void release() {
+    public synchronized void release() {
+        isStartVideo = false;
         if (mAudioTrack != null) {
             mAudioTrack.stop();
             mAudioTrack.release();
