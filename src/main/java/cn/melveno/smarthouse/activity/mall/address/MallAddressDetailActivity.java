@@ -163,10 +163,12 @@ public class MallAddressDetailActivity extends BaseActivity<ActivityMallAddressD
             @Override
             public void onSuccess(String success) {
                 hideLoading();
-                // The toast shows only for the reply "1", but the screen below closes in every
-                // success callback.
+                // The toast shows only for the reply "1", and the screen below closes only for
+                // that reply.
                 if ("1".equals(success))
                     Toasty.show(type == 0 ? "创建成功" : "修改成功");
+                else
+                    return;
                 // The 800 ms delay leaves the toast on screen before the activity closes with
                 // RESULT_OK.
                 new Handler().postDelayed(() -> {

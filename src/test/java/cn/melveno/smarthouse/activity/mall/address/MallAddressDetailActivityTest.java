@@ -154,4 +154,20 @@ public class MallAddressDetailActivityTest extends CloudMallTest {
         assertEquals(Activity.RESULT_OK, shadowOf(again).getResultCode());
         assertTrue(addresses().isEmpty());
     }
+
+    @Test
+    public void aSaveTheServerRefusesKeepsTheForm() {
+        login(PHONE);
+        // an address deleted meanwhile from another phone: the server has none to update
+        AddressDto gone = new AddressDto();
+        gone.setReceiverName("李四");
+        gone.setReceiverPhone("13712345678");
+        gone.setProvince("北京市");
+        gone.setDetailAddress("建国路1号");
+        MallAddressDetailActivity form = openForm(1, gone);
+        form.findViewById(R.id.tvAddAddress).performClick();
+        waitFor(() -> "地址不存在".equals(toast()));
+        pause();
+        assertFalse(form.isFinishing());
+    }
 }
