@@ -41,6 +41,7 @@ public class MallOrderActivity extends BaseActivity<ActivityMallOrderBinding> {
     public static boolean orderNeedRefresh = false;
     private int pageNo = 1;
     private Integer currentStatus = null;
+    private int requestSeq = 0;
 
     /**
      * The index is a position in title, 0..4.
@@ -152,9 +153,13 @@ public class MallOrderActivity extends BaseActivity<ActivityMallOrderBinding> {
 
     //获取全部订单
     private void requestOrderPage(boolean isRefresh, boolean isScroll) {
+        final int requestId = ++requestSeq;
         HttpMallWrapper.getInstance().getOrderFullPage(this, pageNo, currentStatus, new OnRequestListener<PageList<GoodOrderBean>>() {
             @Override
             public void onSuccess(PageList<GoodOrderBean> data) {
+                if (requestId != requestSeq) {
+                    return;
+                }
                 binding.loadBar.setVisibility(View.GONE);
                 MallOrderActivity.this.setData(data);
                 // Scrolls to the top only for tab or pull refreshes that returned rows.
@@ -165,6 +170,9 @@ public class MallOrderActivity extends BaseActivity<ActivityMallOrderBinding> {
 
             @Override
             public void onError(String msg) {
+                if (requestId != requestSeq) {
+                    return;
+                }
                 // A refresh failure hides the loader and shows the message. A load-more failure
                 // only marks the footer failed so the user can retry.
                 if (isRefresh) {
