@@ -184,6 +184,7 @@ public class DevMsgFragment extends BaseTabFragment<FragmentDevMsgBinding> imple
             isEdit = false;
             binding.tvEditText.setText("编辑");
             binding.llMsgBottom.setVisibility(View.GONE);
+            binding.checkbox.setChecked(false);
             mMsgAdapter.setEdit(isEdit);
             mMsgAdapter.notifyDataSetChanged();
         }
@@ -212,9 +213,9 @@ public class DevMsgFragment extends BaseTabFragment<FragmentDevMsgBinding> imple
         } else if (v.getId() == R.id.btn_read) {
             // 已读
             if (!mMsgAdapter.isEdit()) return;
-            // With select-all checked, no id list is sent, only the flag and the selected day's
-            // range.
-            if (binding.checkbox.isChecked()) {
+            // With select-all checked and no filter, no id list is sent, only the flag and the
+            // selected day's range.
+            if (binding.checkbox.isChecked() && deviceIdList.isEmpty() && msgTypeList.isEmpty()) {
                 // 全选
                 readPushMsg(null, true);
                 return;
@@ -227,7 +228,7 @@ public class DevMsgFragment extends BaseTabFragment<FragmentDevMsgBinding> imple
         } else if (v.getId() == R.id.btn_delete) {
             // 删除
             if (!mMsgAdapter.isEdit()) return;
-            if (binding.checkbox.isChecked()) {
+            if (binding.checkbox.isChecked() && deviceIdList.isEmpty() && msgTypeList.isEmpty()) {
                 // 全选
                 deletePushMsg(null, true);
                 return;

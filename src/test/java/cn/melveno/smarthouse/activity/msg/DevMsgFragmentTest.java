@@ -20,6 +20,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNotificationManager;
 
 import java.util.Collections;
+import java.util.List;
 
 import cn.melveno.smarthouse.R;
 import cn.melveno.smarthouse.activity.account.sign.LoginActivity;
@@ -183,6 +184,50 @@ public class DevMsgFragmentTest extends MsgTest {
         assertTrue(rows(tab).isEmpty());
         login(PHONE);
         waitFor(() -> rows(tab).equals(Collections.singletonList("客厅摄像头|物体移动|unread")));
+    }
+
+    @Test
+    public void selectAllUnderATypeFilterDeletesOnlyThatType() {
+        login(PHONE);
+        bind(PTZ);
+        StandInCamera.of(PTZ).alarm(1, ago(120));
+        StandInCamera.of(PTZ).alarm(4, ago(60));
+        View tab = messagesTab(openMain(PTZ));
+        waitFor(() -> rows(tab).size() == 2);
+        tab.findViewById(R.id.ll_msg_type).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View sound = ((RecyclerView) dialog.findViewById(R.id.recycler_view)).getChildAt(2);
+        waitFor(() -> {
+            sound.performClick();
+            return !dialog.isShowing();
+        });
+        waitFor(() -> rows(tab).size() == 1);
+        tab.findViewById(R.id.tvEditText).performClick();
+        ((CheckBox) tab.findViewById(R.id.checkbox)).setChecked(true);
+        tap(tab.findViewById(R.id.btn_delete));
+        waitFor(() -> rows(tab).isEmpty());
+        assertEquals(Collections.singletonList("客厅摄像头|物体移动|unread"), rows(reopen()));
+    }
+
+    @Test
+    public void aReloadClearsSelectAllSoDeleteTakesNoUnselectedRow() {
+        login(PHONE);
+        bind(PTZ);
+        StandInCamera.of(PTZ).alarm(1, ago(60));
+        StandInCamera.of(PTZ).alarm(4, now() - 86400);
+        View tab = messagesTab(openMain(PTZ));
+        waitFor(() -> rows(tab).size() == 1);
+        tab.findViewById(R.id.tvEditText).performClick();
+        ((CheckBox) tab.findViewById(R.id.checkbox)).setChecked(true);
+        ((RecyclerView) tab.findViewById(R.id.recycler_view_time)).getChildAt(5).performClick();
+        List<String> yesterday = Collections.singletonList("客厅摄像头|声音报警|unread");
+        waitFor(() -> rows(tab).equals(yesterday));
+        tab.findViewById(R.id.tvEditText).performClick();
+        tap(tab.findViewById(R.id.btn_delete));
+        long end = System.currentTimeMillis() + 1000;
+        waitFor(() -> System.currentTimeMillis() > end);
+        assertEquals(yesterday, rows(tab));
     }
 
     /** The device's messages as a newly opened screen fetches them. */
