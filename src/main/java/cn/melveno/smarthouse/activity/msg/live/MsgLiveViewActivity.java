@@ -286,7 +286,10 @@ public class MsgLiveViewActivity extends BaseActivity<ActivityMsgLiveViewBinding
     private void rxDownLoad(String path, String url) {
         RxHttp.get(url).toDownloadObservable(path)
                 .as(RxLife.asOnMain(this))
-                .subscribe(this::gosTranslatorMedia);
+                .subscribe(this::gosTranslatorMedia, throwable -> {
+                    LogUtils.e("MsgLive", throwable);
+                    showDialog("无数据");
+                });
     }
 
     /**
