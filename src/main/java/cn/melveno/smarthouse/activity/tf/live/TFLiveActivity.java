@@ -821,6 +821,13 @@ public class TFLiveActivity extends BaseActivity<ActivityTfliveBinding> implemen
         }
     }
     @Override
+    protected void onResume() {
+        super.onResume();
+        if (startMediaPlayer != null) {
+            startMediaPlayer.start(100);
+        }
+    }
+    @Override
     protected void onDestroy() {
         super.onDestroy();
         // Connection callbacks are detached before the player port is released, since iVideoPlay
