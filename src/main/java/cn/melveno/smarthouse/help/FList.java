@@ -74,9 +74,11 @@ public class FList {
     }
 
     public DeviceInfo getDevice(String DeviceId) {
-        for (DeviceInfo device : lists) {
-            if (TextUtils.equals(device.DeviceId, DeviceId))
-                return device;
+        synchronized (lists) {
+            for (DeviceInfo device : lists) {
+                if (TextUtils.equals(device.DeviceId, DeviceId))
+                    return device;
+            }
         }
         return null;
     }
