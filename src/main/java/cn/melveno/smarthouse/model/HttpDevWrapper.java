@@ -672,7 +672,7 @@ public class HttpDevWrapper {
                 .toObservableString()
                 .syncRequest()//设置为同步请求
                 .as(RxLife.asOnMain(owner))
-                .subscribe();
+                .subscribe(s -> {}, (OnError) info -> {});
     }
 
     /**
@@ -729,8 +729,8 @@ public class HttpDevWrapper {
     }
 
     /**
-     * Not tied to any lifecycle owner and without handlers, so it completes regardless of screen
-     * state and its outcome is never seen. It uses the Access-Token header instead of a token in
+     * Not tied to any lifecycle owner and its handlers ignore the result, so it completes regardless
+     * of screen state and its outcome is never seen. It uses the Access-Token header instead of a token in
      * the body.
      */
     public void deviceOperate(String mac, int type) {
@@ -738,7 +738,7 @@ public class HttpDevWrapper {
                 .addHeader("Access-Token", UserUtils.accessToken())
                 .add("deviceId", mac)
                 .add("type", type)//操作类型，1:删除设备
-                .toObservableString().subscribe();
+                .toObservableString().subscribe(s -> {}, (OnError) info -> {});
     }
 
     /**
