@@ -227,7 +227,8 @@ public class HttpSignWrapper {
                 .add("MessageType", "LoginRequest")
                 .add("Body", dto)
                 .toObservableString()
-                .subscribe();
+                .subscribe(s -> {
+                }, throwable -> LogUtils.e("pushReceiver", throwable.getMessage()));
         PushService.setAlias();
     }
 
@@ -240,7 +241,8 @@ public class HttpSignWrapper {
                 .add("MessageType", "LogoutRequest")
                 .add("Body", dto)
                 .toObservableString()
-                .subscribe();
+                .subscribe(s -> {
+                }, throwable -> LogUtils.e("pushReceiver", throwable.getMessage()));
         PushService.deleteAlias();
     }
 
@@ -310,7 +312,7 @@ public class HttpSignWrapper {
                         GosSession.getSession().setAccessToken(UserUtils.accessToken());
                         GosSession.getSession().setUserName(UserUtils.userName());
                     }
-                });
+                }, throwable -> LogUtils.e("refreshToken", throwable.getMessage()));
     }
 
     /**
