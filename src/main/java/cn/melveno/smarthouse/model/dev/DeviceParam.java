@@ -57,6 +57,9 @@ public class DeviceParam {
      */
     public int getSensitivity() {
         int sensitivity = 0;
+        if (c_sensitivity == null) {
+            return sensitivity;
+        }
         if (c_sensitivity == 30) {
             //高灵敏度
             sensitivity = 100;
