@@ -63,6 +63,8 @@ public class GoodAttrListDto {
         this.originalPrice = goodAttrListDto.getOriginalPrice();
         this.salePrice = goodAttrListDto.getSalePrice();
         this.specId = goodAttrListDto.getSpecId();
+        this.attrValues = goodAttrListDto.getAttrValues();
+        this.statu = goodAttrListDto.getStatus();
     }
 
     public String getGoodsId() {
