@@ -230,6 +230,14 @@ public final class StandInServer {
         }
     }
 
+    /** The push service restarts: it closes every push socket with a close frame and forgets it. */
+    public static void closePushSockets() {
+        for (WebSocket ws : sockets.keySet()) {
+            sockets.remove(ws);
+            ws.close(1001, "restart");
+        }
+    }
+
     /** Sends a push to every socket whose heartbeat token is the user's current access token. */
     static void push(String userName, JsonObject msg) {
         for (Map.Entry<WebSocket, String> s : sockets.entrySet()) {

@@ -285,6 +285,13 @@ public class PushWsManager implements IWsManager {
             LogUtils.e(TAG, "onFailure" + t.getMessage());
             tryReconnect();
         }
+
+        @Override
+        public void onClosing(WebSocket webSocket, int code, String reason) {
+            LogUtils.e(TAG, "onClosing" + code);
+            webSocket.close(1000, null);
+            tryReconnect();
+        }
     };
 
 }

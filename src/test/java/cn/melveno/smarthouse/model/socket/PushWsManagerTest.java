@@ -19,6 +19,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import cn.melveno.smarthouse.MainActivity;
 import cn.melveno.smarthouse.activity.msg.MsgTest;
 import cn.melveno.smarthouse.model.HttpDevWrapper;
+import standin.server.StandInServer;
 import standin.shadows.StandInCamera;
 
 public class PushWsManagerTest extends MsgTest {
@@ -68,5 +69,16 @@ public class PushWsManagerTest extends MsgTest {
         waitFor(() -> rows(tab).size() == 1);
         assertEquals(Collections.singletonList("客厅摄像头|声音报警|unread"), rows(tab));
         assertEquals(1, shadowOf((NotificationManager) app().getSystemService(Context.NOTIFICATION_SERVICE)).size());
+    }
+
+    @Test
+    public void aPushSocketTheServerClosesIsOpenedAgain() {
+        login(PHONE);
+        bind(PTZ);
+        View tab = messagesTab(openMain(PTZ));
+        StandInServer.closePushSockets();
+        waitFor(() -> server.listening(PHONE));
+        StandInCamera.of(PTZ).alarm(4, now());
+        waitFor(() -> rows(tab).size() == 1);
     }
 }
