@@ -80,7 +80,7 @@ public class CalendarUtil {
         instance.set(Calendar.DAY_OF_MONTH, 1);
         int index2 = instance.get(Calendar.DAY_OF_WEEK);
 
-        if (index2 > 2 && index2 < 8) {
+        if (index2 > 1 && index2 < 8) {
             // Adds 8 - index2 days; e.g. a Wednesday (4) first day adds days 1..4, Wednesday to
             // Saturday.
             for (int i = 1; i <= 8 - index2; i++) {
