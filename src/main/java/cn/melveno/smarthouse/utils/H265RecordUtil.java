@@ -29,8 +29,9 @@ public class H265RecordUtil {
 
     public static void putFrame(byte[] buffer, int length) {
         try {
-            // Needs startRecord first; fos is otherwise null.
-            fos.write(buffer, 0, length);
+            // Writes nothing until a startRecord has opened the stream.
+            if (fos != null)
+                fos.write(buffer, 0, length);
         } catch (IOException e) {
             e.printStackTrace();
         }
