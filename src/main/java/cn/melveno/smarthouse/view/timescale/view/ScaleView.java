@@ -99,8 +99,8 @@ public class ScaleView extends View {
     }
 
     private void drawBaseLine(Canvas canvas) {
-        // Vertical baseline down the left content edge, shifted left by half the stroke width.
-        canvas.drawLine(mLeft - mLineWidth / 2f, mTop, mLeft - mLineWidth / 2f, mBottom, mPaint);
+        // Vertical baseline down the left content edge, shifted right by half the stroke width.
+        canvas.drawLine(mLeft + mLineWidth / 2f, mTop, mLeft + mLineWidth / 2f, mBottom, mPaint);
     }
 
     private void drawScaleLine_(Canvas canvas) {
