@@ -206,9 +206,9 @@ public class TimeScaleItemView extends LinearLayout {
     public float computeTimePositionTopOffsetSpace(long time) {
         float offset;
         if (time >= getCurrentScaleStartTime() && time <= getCurrentScaleEndTime()) {
-            // The offset grows from the start time at the top padding. Times outside this block
+            // The offset grows from the end time at the top padding. Times outside this block
             // give 0.
-            offset = getPaddingTop() + (float) (time - getCurrentScaleStartTime()) * getLongScaleHeight() / ScaleView.timeScale.getLongTimeDuration();
+            offset = getPaddingTop() + (float) (getCurrentScaleEndTime() - time) * getLongScaleHeight() / ScaleView.timeScale.getLongTimeDuration();
         } else {
             offset = 0;
         }
