@@ -489,9 +489,13 @@ public class TimeScaleRecyclerView extends RecyclerView implements ScaleGestureD
             postDelayed(new Runnable() {
                 @Override
                 public void run() {
+                    if (null == mTimeScaleAdapter) {
+                        return;
+                    }
                     // With no current-time move, the timeline heads for the start of the range.
-                    mCenterLineIndicateTime = mTimeScaleAdapter.getStartTime();
-                    autoMoveToNextTimePosition(mCenterLineIndicateTime, false);
+                    long startTime = mTimeScaleAdapter.getStartTime();
+                    autoMoveToNextTimePosition(startTime, false);
+                    mCenterLineIndicateTime = startTime;
                 }
             }, 500);
         } else {
