@@ -165,7 +165,7 @@ public class ConfigManager {
         mCmsTestENServers.add(new ServerInfo(0, TEST_URL_NET_EN, CMS_PORT, S_TEST_URL_NET_EN));
 
         mCmsTestCNServers = new ArrayList<>();
-        mCmsTestCNServers.add(new ServerInfo(0, "203.0.113.32", CMS_PORT, S_TEST_URL_NET_CN));
+        mCmsTestCNServers.add(new ServerInfo(0, TEST_URL_NET_CN, CMS_PORT, S_TEST_URL_NET_CN));
 
         mCmsLANServers = new ArrayList<>();
         mCmsLANServers.add(new ServerInfo(0, TEST_URL_LAN, CMS_PORT, S_TEST_URL_LAN));
