@@ -103,6 +103,8 @@ public class PlatformApiParser extends BaseParser{
                         return platResult;
                     }
                 }
+                if (baseResp == null || baseResp.MessageType == null)
+                    return platResult;
                 //解析出错就用这里返回的错误码
                 if (resultCode == 0)
                     resultCode = baseResp.ResultCode;
@@ -111,9 +113,7 @@ public class PlatformApiParser extends BaseParser{
                 // not from data. The two must describe the same message.
                 String msgType = baseResp.MessageType;
 
-                // MessageType must be non-null, since a Java switch on a null String throws
-                // NullPointerException. A message type not listed below falls through and the
-                // method returns null.
+                // A message type not listed below falls through and the method returns null.
                 switch (msgType) {
                     // Each command is matched by both its Request and Response name, so a message
                     // maps to the same result whichever name it carries. A new command should list
