@@ -411,11 +411,11 @@ public class UlifeResultParser extends BaseParser {
                 break;
             case EventType.IOTYPE_USER_IPCAM_SET_CHECK_NEW_IOT_SENSOR_REQ:
             case EventType.IOTYPE_USER_IPCAM_SET_CHECK_NEW_IOT_SENSOR_RESP:
-                result = new SetCheckNewIotSensorResult(eventType, code, jsonOutBody);
+                result = new SetCheckNewIotSensorResult(eventType, retCode, jsonOutBody);
                 break;
             case EventType.IOTYPE_USER_IPCAM_PAIR_IOT_STROBE_SIREN_REQ:
             case EventType.IOTYPE_USER_IPCAM_PAIR_IOT_STROBE_SIREN_RESP:
-                result = new PairIotStrobeSirenResult(eventType, code, jsonOutBody);
+                result = new PairIotStrobeSirenResult(eventType, retCode, jsonOutBody);
                 break;
             case EventType.IOTYPE_USER_IPCAM_STOP_IOT_STROBE_SIREN_REQ:
             case EventType.IOTYPE_USER_IPCAM_STOP_IOT_STROBE_SIREN_RESP:
