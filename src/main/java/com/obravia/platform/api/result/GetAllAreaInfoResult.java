@@ -18,7 +18,7 @@ public class GetAllAreaInfoResult extends PlatResult {
         GetAllAreaInfoResponse response = gson.fromJson(json, GetAllAreaInfoResponse.class);
         // Requires ResultCode 0 and an AreaList. An empty list gives an empty areaInfos; otherwise
         // areaInfos stays null.
-        if(response != null && response.ResultCode == 0 && response.Body.AreaList != null){
+        if(response != null && response.ResultCode == 0 && response.Body != null && response.Body.AreaList != null){
             areaInfos = new ArrayList<>();
             List<GetAllAreaInfoResponse.Area> server = response.Body.AreaList;
             // Each Area maps to one AreaInfo, kept in reply order.
