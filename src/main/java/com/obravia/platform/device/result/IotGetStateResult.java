@@ -23,6 +23,7 @@ public class IotGetStateResult
         Response response =  gson.fromJson(result, Response.class);
         if ((response != null) && (response.Body != null) && (response.Body.DeviceParam != null)) {
             Response.Param param = response.Body.DeviceParam;
+            this.pinPort = param.PinPort;
             // A new SwitchState is built only when DeviceParam exists. Otherwise switchState is
             // not replaced and stays null on a fresh result.
             this.switchState = new SwitchState();
