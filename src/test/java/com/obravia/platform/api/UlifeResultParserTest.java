@@ -3,6 +3,7 @@ package com.obravia.platform.api;
 import static org.junit.Assert.assertEquals;
 
 import com.obravia.platform.device.result.DevResult;
+import com.obravia.platform.device.result.IotGetTimeingResult;
 import com.obravia.platform.device.result.KeepAliveResult;
 import com.obravia.platform.device.ulife.request.UlifeDevRequest;
 
@@ -35,5 +36,14 @@ public class UlifeResultParserTest {
         DevResult result = UlifeResultParser.parser(0, -101, request, 0, null);
         assertEquals(KeepAliveResult.class, result.getClass());
         assertEquals(-101, result.getResponseCode());
+    }
+
+    /** A one-off timer in the camera's timer list carries no execution rule. */
+    @Test
+    public void timerListWithAOneOffTimerIsParsed() {
+        String reply = "{\"MessageType\":\"BypassParamResponse\",\"ResultCode\":0,\"Body\":{\"DeviceId\":\"A1W600000003\","
+                + "\"DeviceParam\":{\"CMDType\":8207,\"PinPort\":1,\"timeing_list\":[{\"device_switch\":1,\"time\":73000,\"timeID\":2}]}}}";
+        IotGetTimeingResult result = (IotGetTimeingResult) UlifeResultParser.parser(0, 0, reply, 0, null);
+        assertEquals(2, result.iotTimeingInfos.get(0).timeID);
     }
 }

@@ -44,7 +44,8 @@ public class IotGetTimeingResult extends DevResult{
                 // The rules are copied into a new list, so later changes to it leave the parsed
                 // Data untouched.
                 iotTimeingInfo.executionRule = new ArrayList<>();
-                iotTimeingInfo.executionRule.addAll(data.execution_rule);
+                if (data.execution_rule != null)
+                    iotTimeingInfo.executionRule.addAll(data.execution_rule);
 
                 iotTimeingInfos.add(iotTimeingInfo);
             }
