@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 
 import com.obravia.platform.device.result.DevResult;
 import com.obravia.platform.device.result.IotGetTimeingResult;
+import com.obravia.platform.device.result.IotSetTimeingResult;
 import com.obravia.platform.device.result.KeepAliveResult;
+import com.obravia.platform.device.ulife.request.IotSetTimeingRequest;
 import com.obravia.platform.device.ulife.request.UlifeDevRequest;
 
 import org.junit.Test;
@@ -36,6 +38,14 @@ public class UlifeResultParserTest {
         DevResult result = UlifeResultParser.parser(0, -101, request, 0, null);
         assertEquals(KeepAliveResult.class, result.getClass());
         assertEquals(-101, result.getResponseCode());
+    }
+
+    /** A one-off timer is set with no execution rule; its unanswered request still gives its result. */
+    @Test
+    public void timerSetWithoutExecutionRuleGivesItsResult() {
+        String request = new IotSetTimeingRequest("A1W600000003", 1, 0, 1, 73000, null).toJSON();
+        IotSetTimeingResult result = (IotSetTimeingResult) UlifeResultParser.parser(0, -101, request, 0, null);
+        assertEquals(0, result.iotTimeingInfo.executionRule.size());
     }
 
     /** A one-off timer in the camera's timer list carries no execution rule. */

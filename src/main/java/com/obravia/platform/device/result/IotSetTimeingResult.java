@@ -36,7 +36,8 @@ public class IotSetTimeingResult extends DevResult {
         iotTimeingInfo.timeID = param.timeID;
         // The rules are copied into a new list rather than sharing the parsed one.
         iotTimeingInfo.executionRule = new ArrayList<>();
-        iotTimeingInfo.executionRule.addAll(param.execution_rule);
+        if (param.execution_rule != null)
+            iotTimeingInfo.executionRule.addAll(param.execution_rule);
     }
 
     protected class Response extends BaseResponse {
