@@ -144,7 +144,6 @@ public class TutkConnection extends GosConnection {
      */
     @Override
     public boolean setMotionDetect(final int channel, final int detectLevel) {
-        // The request is submitted before the method returns, whatever value it returns.
         submit(new DevApiRunnable(DevResult.DevCmd.setMotionDetect) {
 
             @Override
@@ -152,7 +151,7 @@ public class TutkConnection extends GosConnection {
                 session.NativeSetMotionDetect(channel, detectLevel);
             }
         });
-        return false;
+        return true;
     }
 
     @Override
