@@ -231,7 +231,7 @@ public class UlifeConnection extends GosConnection implements PlatformSession.On
 		GetFileForDayRequest request = new GetFileForDayRequest(deviceID, fileType, dayTime, pageNum, startTime, pageSize);
 		PlatformApiTask task = new PlatformApiTask(request, 30 * 1000);
 		submitt(task.setOnRecvCallback(this));
-		return false;
+		return true;
 	}
 	/**
 	 * A single file name is wrapped in a one-element list, so both overloads send the same request
@@ -738,7 +738,7 @@ public class UlifeConnection extends GosConnection implements PlatformSession.On
 	public boolean getAllRecordList(int channel, int requestCode, String subDevId, String startTime, String endTime) {
 		GetAllRecordListRequest request = new GetAllRecordListRequest(deviceID, channel, requestCode, subDevId, startTime, endTime);
 		PlatformApiTask task = new PlatformApiTask(3, request, 30 * 1000, 9, requestCode);
-		submitt(task);
+		submitt(task.setOnRecvCallback(this));
 		return true;
 	}
 
@@ -758,7 +758,7 @@ public class UlifeConnection extends GosConnection implements PlatformSession.On
 	public boolean getAllAlarmList(int channel, int requestCode, String subDevId, String startTime, String endTime) {
 		GetAllAlarmListRequest request = new GetAllAlarmListRequest(deviceID, channel, requestCode, subDevId, startTime, endTime);
 		PlatformApiTask task = new PlatformApiTask(3, request, 30 * 1000, 9, requestCode);
-		submitt(task);
+		submitt(task.setOnRecvCallback(this));
 		return true;
 	}
 
@@ -891,7 +891,7 @@ public class UlifeConnection extends GosConnection implements PlatformSession.On
 	public boolean setFeedCalibration(int channel) {
 		SetFeedCalibrationRequest request = new SetFeedCalibrationRequest(deviceID,1);
 		PlatformApiTask task = new PlatformApiTask(3, request, 120 * 1000, 9, 0);
-		submitt(task);
+		submitt(task.setOnRecvCallback(this));
 		return true;
 	}
 

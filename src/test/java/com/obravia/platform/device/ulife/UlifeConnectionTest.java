@@ -34,4 +34,15 @@ public class UlifeConnectionTest extends LiveAppTest {
         assertEquals(0, got.getResponseCode());
         assertEquals(0, got.devSwitch);
     }
+
+    /** The camera's record list for a channel reaches the listeners. */
+    @Test
+    public void postsTheRecordList() {
+        home(PTZ);
+        Connection conn = FList.getInstance().getDeviceInfoById(PTZ).getConnection();
+        List<DevResult> results = new CopyOnWriteArrayList<>();
+        conn.addOnEventCallbackListener((devId, result) -> results.add(result));
+        conn.getAllRecordList(0, 7, null, "20261215000000", "20261215235959");
+        waitFor(() -> results.stream().anyMatch(r -> r.getDevCmd() == DevResult.DevCmd.getAllRecordList));
+    }
 }
