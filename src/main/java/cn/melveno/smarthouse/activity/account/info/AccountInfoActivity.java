@@ -8,6 +8,7 @@ import cn.melveno.smarthouse.databinding.ActivityAccountInfoBinding;
 import cn.melveno.smarthouse.help.DeviceSetUtils;
 import cn.melveno.smarthouse.help.UserUtils;
 import cn.melveno.smarthouse.http.base.HttpConst;
+import cn.melveno.smarthouse.http.exception.OnError;
 import cn.melveno.smarthouse.model.HttpSignWrapper;
 import cn.melveno.smarthouse.utils.ViewClickHelp;
 import cn.melveno.smarthouse.view.dialog.DialogXUtils;
@@ -61,7 +62,7 @@ public class AccountInfoActivity extends BaseActivity<ActivityAccountInfoBinding
                     // The body is checked as plain text. The label reads bound when it contains
                     // "3" anywhere, and unbound otherwise.
                     binding.switchText.setText(data.contains("3") ? "已绑定" : "未绑定");
-                });
+                }, (OnError) error -> {});
     }
 
     private void requestLoginOut() {
