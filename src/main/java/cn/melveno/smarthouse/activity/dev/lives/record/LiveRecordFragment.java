@@ -929,7 +929,8 @@ public class LiveRecordFragment extends BaseTabFragment<FragmentLiveRecordBindin
         if (ObjectUtils.isNotEmpty(downDisposable) && !downDisposable.isDisposed()) {
             downDisposable.dispose();
         }
-        downDisposable = RxHttp.get(url).toDownloadObservable(path).as(RxLife.asOnMain(this)).subscribe(this::gosTranslatorMedia);
+        downDisposable = RxHttp.get(url).toDownloadObservable(path).as(RxLife.asOnMain(this))
+                .subscribe(this::gosTranslatorMedia, throwable -> LogUtils.e(tag, "下载失败" + throwable.getLocalizedMessage()));
     }
 
     private void gosTranslatorMedia(String path) {
@@ -947,7 +948,10 @@ public class LiveRecordFragment extends BaseTabFragment<FragmentLiveRecordBindin
     }
 
     private void downCloudLoad(String path, String url) {
-        RxHttp.get(url).toDownloadObservable(path).as(RxLife.asOnMain(this)).subscribe(this::gosTranslatorMedias);
+        RxHttp.get(url).toDownloadObservable(path).as(RxLife.asOnMain(this)).subscribe(this::gosTranslatorMedias, throwable -> {
+            LogUtils.e(tag, "下载失败" + throwable.getLocalizedMessage());
+            Toasty.showCenter("下载失败");
+        });
     }
 
     /**
