@@ -329,7 +329,11 @@ public class TFLiveActivity extends BaseActivity<ActivityTfliveBinding> implemen
             synchronized (this) {
                 Long startTime = event.getStartTime();
                 // The newest request moves to the front, so rows just shown are fetched first.
-                if (queue.contains(startTime)) queue.remove(startTime);
+                if (queue.contains(startTime)) {
+                    queue.remove(startTime);
+                    queue.addFirst(startTime);
+                    return;
+                }
                 Long aLong = waitGetPreMap.get(startTime);
                 // The same start time is not requested again within 7000 ms of the last request.
                 if (aLong != null && System.currentTimeMillis() - aLong < 7000) return;//已发送请求
