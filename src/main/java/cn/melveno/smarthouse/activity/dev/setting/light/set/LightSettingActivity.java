@@ -38,6 +38,8 @@ public class LightSettingActivity extends BaseActivity<ActivityLightSettingBindi
     private final List<LightBean> list = new ArrayList<>();
     private LightBean currentBean;
     private String deviceID;
+    private int prevTimes, prevType, prevDuration;// 请求前的设置
+    private String prevUrl;
 
     public static void startActivity(Activity activity, String deviceID, int type) {
         Intent intent = new Intent(activity, LightSettingActivity.class);
@@ -82,8 +84,12 @@ public class LightSettingActivity extends BaseActivity<ActivityLightSettingBindi
                 return;
             }
 
-            // Writes into the shared DevLightActivity.lightParam before the request, so the change
-            // stays in memory even if the request fails.
+            // Writes into the shared DevLightActivity.lightParam before the request. The previous
+            // values are restored if the request fails.
+            prevTimes = DevLightActivity.lightParam.audio.un_times;
+            prevType = DevLightActivity.lightParam.audio.un_type;
+            prevUrl = DevLightActivity.lightParam.audio.url;
+            prevDuration = DevLightActivity.lightParam.light.un_duration;
             if (type == 1) {
                 DevLightActivity.lightParam.audio.un_times = currentBean.getType();
             } else if (type == 2) {
@@ -153,9 +159,15 @@ public class LightSettingActivity extends BaseActivity<ActivityLightSettingBindi
 
         HttpDevWrapper.getInstance().AppSetDeviceParamRequest(this, "cap40", deviceID, list, (resultCode, data) -> {
             hideLoading();
-            // Empty data only skips the success toast. Loading is hidden either way.
-            if (ObjectUtils.isEmpty(data))
+            // Empty data puts the previous values back and skips the success toast. Loading is
+            // hidden either way.
+            if (ObjectUtils.isEmpty(data)) {
+                DevLightActivity.lightParam.audio.un_times = prevTimes;
+                DevLightActivity.lightParam.audio.un_type = prevType;
+                DevLightActivity.lightParam.audio.url = prevUrl;
+                DevLightActivity.lightParam.light.un_duration = prevDuration;
                 return;
+            }
             Toasty.showCenter("设置成功");
         });
     }
