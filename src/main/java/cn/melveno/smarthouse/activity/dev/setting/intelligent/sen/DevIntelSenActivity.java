@@ -6,6 +6,7 @@ import android.os.Bundle;
 
 import cn.melveno.smarthouse.R;
 import cn.melveno.smarthouse.activity.dev.setting.intelligent.DevIntelligentActivity;
+import cn.melveno.smarthouse.activity.dev.setting.intelligent.bean.SmdAlarmSettingParam;
 import cn.melveno.smarthouse.base.BaseActivity;
 import cn.melveno.smarthouse.databinding.ActivityDevIntelSenBinding;
 import cn.melveno.smarthouse.help.FList;
@@ -80,14 +81,17 @@ public class DevIntelSenActivity extends BaseActivity<ActivityDevIntelSenBinding
     private void updateIntelSetHttp() {
         loading();
         // Reverse of the mapping above: only levels 100 and 50 map to 5 and 3, and every other
-        // level (e.g. 75) maps to 1. The shared param is changed before the request, so the value
-        // stays even if the save fails.
+        // level (e.g. 75) maps to 1. The shared param is changed before the request, and the old
+        // value is put back if the save fails.
+        SmdAlarmSettingParam param = DevIntelligentActivity.smdAlarmSettingParam;
+        int oldSensitivity = param.sensitivity;
         DevIntelligentActivity.smdAlarmSettingParam.sensitivity = binding.mlvSen.getLevel() == 100 ? 5 : binding.mlvSen.getLevel() == 50 ? 3 : 1;
         HttpDevWrapper.getInstance().AppSetIntelligent(this, "", deviceInfo.DeviceId, DevIntelligentActivity.smdAlarmSettingParam, (isSuccess, content) -> {
             hideLoading();
             // An empty reply counts as failure: the loading indicator is hidden but no toast is
             // shown.
             if (ObjectUtils.isEmpty(content)) {
+                param.sensitivity = oldSensitivity;
                 return;
             }
             Toasty.showCenter("设置成功");
