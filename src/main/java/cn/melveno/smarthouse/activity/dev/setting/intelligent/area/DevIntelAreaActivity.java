@@ -8,6 +8,7 @@ import android.view.View;
 import cn.melveno.smarthouse.R;
 import cn.melveno.smarthouse.activity.dev.setting.intelligent.DevIntelligentActivity;
 import cn.melveno.smarthouse.activity.dev.setting.intelligent.bean.DetectionArea;
+import cn.melveno.smarthouse.activity.dev.setting.intelligent.bean.SmdAlarmSettingParam;
 import cn.melveno.smarthouse.base.BaseActivity;
 import cn.melveno.smarthouse.databinding.ActivityDevIntelAreaBinding;
 import cn.melveno.smarthouse.help.FList;
@@ -112,17 +113,24 @@ public class DevIntelAreaActivity extends BaseActivity<ActivityDevIntelAreaBindi
             return;
         }
         List<DetectionArea> areas = binding.pipv.getHumanPoint();
+        SmdAlarmSettingParam param = DevIntelligentActivity.smdAlarmSettingParam;
+        int oldSwitch = param.smdSwitch;
+        List<DetectionArea> oldAreas = param.getDetectionAreas();
         // The switch follows the areas: at least one area gives 1, none or null gives 0. Clearing
         // every area and saving therefore turns detection off.
         DevIntelligentActivity.smdAlarmSettingParam.smdSwitch = areas != null && !areas.isEmpty() ? 1 : 0;
-        // The shared object is changed before the request is sent. DevIntelligentActivity shows
-        // these areas on resume even if the request fails.
+        // The shared object is changed before the request is sent. The previous switch and areas
+        // are put back if the request fails.
         DevIntelligentActivity.smdAlarmSettingParam.setDetectionAreas(areas);
         loading();
         HttpDevWrapper.getInstance().AppSetIntelligent(this, "", deviceInfo.DeviceId, DevIntelligentActivity.smdAlarmSettingParam, (message, response) -> {
             hideLoading();
             // An empty response gives no message. The page stays open either way.
-            if (ObjectUtils.isEmpty(response)) return;
+            if (ObjectUtils.isEmpty(response)) {
+                param.smdSwitch = oldSwitch;
+                param.setDetectionAreas(oldAreas);
+                return;
+            }
             Toasty.showCenter("设置成功");
         });
     }
