@@ -44,6 +44,8 @@ public class DevLightActivity extends BaseActivity<ActivityDevLightBinding> impl
      * null, every listener below returns early.
      */
     public static DeviceParam lightParam;
+    private Integer prevSwitch;// 请求前的设置
+    private int prevScheduleSwitch, prevAudioSwitch, prevLightSwitch, prevVolume;
 
     @Override
     public int initContentView(Bundle savedInstanceState) {
@@ -92,6 +94,7 @@ public class DevLightActivity extends BaseActivity<ActivityDevLightBinding> impl
             if (lightParam == null) {
                 return;
             }
+            keepPrev();
             // Writes 0 while the switch reads checked and 1 otherwise. setLightParam treats 1 as
             // on. The main switch and the schedule switch are always set together.
             lightParam.un_switch = binding.switchWarn.isChecked() ? 0 : 1;
@@ -102,6 +105,7 @@ public class DevLightActivity extends BaseActivity<ActivityDevLightBinding> impl
             if (lightParam == null) {
                 return;
             }
+            keepPrev();
             lightParam.audio.un_switch = binding.switchSound.isChecked() ? 0 : 1;
             updateLightSetHttp();
         });
@@ -109,6 +113,7 @@ public class DevLightActivity extends BaseActivity<ActivityDevLightBinding> impl
             if (lightParam == null) {
                 return;
             }
+            keepPrev();
             lightParam.light.un_switch = binding.switchLight.isChecked() ? 0 : 1;
             updateLightSetHttp();
         });
@@ -130,6 +135,7 @@ public class DevLightActivity extends BaseActivity<ActivityDevLightBinding> impl
                 if (lightParam == null) {
                     return;
                 }
+                keepPrev();
                 // Sent only when the drag ends, not on every progress step.
                 lightParam.audio.un_volume = seekBar.getProgress();
                 updateLightSetHttp();
@@ -214,13 +220,27 @@ public class DevLightActivity extends BaseActivity<ActivityDevLightBinding> impl
         HttpDevWrapper.getInstance().AppSetDeviceParamRequest(this, "cap40", deviceInfo.DeviceId, devParamArrays, (isSuccess, content) -> {
             hideLoading();
             if (ObjectUtils.isEmpty(content)) {
+                lightParam.un_switch = prevSwitch;
+                lightParam.schedule.un_switch = prevScheduleSwitch;
+                lightParam.audio.un_switch = prevAudioSwitch;
+                lightParam.light.un_switch = prevLightSwitch;
+                lightParam.audio.un_volume = prevVolume;
                 return;
             }
             Toasty.showCenter("设置成功");
-            // Redraws only on success. On an empty reply, lightParam keeps the edit but the UI is
-            // not refreshed.
+            // Redraws only on success. On an empty reply, lightParam gets the previous values back
+            // and the UI is not refreshed.
             setLightParam();
         });
+    }
+
+    // 请求前保存开关与音量, 失败时恢复
+    private void keepPrev() {
+        prevSwitch = lightParam.un_switch;
+        prevScheduleSwitch = lightParam.schedule.un_switch;
+        prevAudioSwitch = lightParam.audio.un_switch;
+        prevLightSwitch = lightParam.light.un_switch;
+        prevVolume = lightParam.audio.un_volume;
     }
 
     private void setLightParam() {
