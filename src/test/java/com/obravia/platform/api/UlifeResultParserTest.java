@@ -3,7 +3,10 @@ package com.obravia.platform.api;
 import static org.junit.Assert.assertEquals;
 
 import com.obravia.platform.device.result.DevResult;
+import com.obravia.platform.device.result.IotGetTimeingResult;
+import com.obravia.platform.device.result.IotSetTimeingResult;
 import com.obravia.platform.device.result.KeepAliveResult;
+import com.obravia.platform.device.ulife.request.IotSetTimeingRequest;
 import com.obravia.platform.device.ulife.request.UlifeDevRequest;
 
 import org.junit.Test;
@@ -35,5 +38,22 @@ public class UlifeResultParserTest {
         DevResult result = UlifeResultParser.parser(0, -101, request, 0, null);
         assertEquals(KeepAliveResult.class, result.getClass());
         assertEquals(-101, result.getResponseCode());
+    }
+
+    /** A one-off timer is set with no execution rule; its unanswered request still gives its result. */
+    @Test
+    public void timerSetWithoutExecutionRuleGivesItsResult() {
+        String request = new IotSetTimeingRequest("A1W600000003", 1, 0, 1, 73000, null).toJSON();
+        IotSetTimeingResult result = (IotSetTimeingResult) UlifeResultParser.parser(0, -101, request, 0, null);
+        assertEquals(0, result.iotTimeingInfo.executionRule.size());
+    }
+
+    /** A one-off timer in the camera's timer list carries no execution rule. */
+    @Test
+    public void timerListWithAOneOffTimerIsParsed() {
+        String reply = "{\"MessageType\":\"BypassParamResponse\",\"ResultCode\":0,\"Body\":{\"DeviceId\":\"A1W600000003\","
+                + "\"DeviceParam\":{\"CMDType\":8207,\"PinPort\":1,\"timeing_list\":[{\"device_switch\":1,\"time\":73000,\"timeID\":2}]}}}";
+        IotGetTimeingResult result = (IotGetTimeingResult) UlifeResultParser.parser(0, 0, reply, 0, null);
+        assertEquals(2, result.iotTimeingInfos.get(0).timeID);
     }
 }

@@ -929,7 +929,8 @@ public class LiveRecordFragment extends BaseTabFragment<FragmentLiveRecordBindin
         if (ObjectUtils.isNotEmpty(downDisposable) && !downDisposable.isDisposed()) {
             downDisposable.dispose();
         }
-        downDisposable = RxHttp.get(url).toDownloadObservable(path).as(RxLife.asOnMain(this)).subscribe(this::gosTranslatorMedia);
+        downDisposable = RxHttp.get(url).toDownloadObservable(path).as(RxLife.asOnMain(this))
+                .subscribe(this::gosTranslatorMedia, throwable -> LogUtils.e(tag, "下载失败" + throwable.getLocalizedMessage()));
     }
 
     private void gosTranslatorMedia(String path) {
@@ -947,7 +948,10 @@ public class LiveRecordFragment extends BaseTabFragment<FragmentLiveRecordBindin
     }
 
     private void downCloudLoad(String path, String url) {
-        RxHttp.get(url).toDownloadObservable(path).as(RxLife.asOnMain(this)).subscribe(this::gosTranslatorMedias);
+        RxHttp.get(url).toDownloadObservable(path).as(RxLife.asOnMain(this)).subscribe(this::gosTranslatorMedias, throwable -> {
+            LogUtils.e(tag, "下载失败" + throwable.getLocalizedMessage());
+            Toasty.showCenter("下载失败");
+        });
     }
 
     /**
@@ -1301,6 +1305,8 @@ public class LiveRecordFragment extends BaseTabFragment<FragmentLiveRecordBindin
                 Long time = cameraEvent.getStartTime();
                 if (queue.contains(time)) {//如果包含
                     queue.remove(time);
+                    queue.addFirst(time);
+                    return;
                 }
                 //7秒内 不请求
                 Long lastTime = waitGetPreMap.get(time);
