@@ -10,8 +10,8 @@ import java.io.FileWriter;
 import java.io.IOException;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
-import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -175,7 +175,8 @@ public final class LogUtils {
         private int stackDeep = 1;
         private int stackOffset;
         private int saveDays = -1;
-        private final List<IFormatter<?>> formatters = new ArrayList<>();
+        // Read by logging threads while the app adds formatters.
+        private final List<IFormatter<?>> formatters = new CopyOnWriteArrayList<>();
         private Application dirApp;
         private File appDir;
 
