@@ -6,8 +6,8 @@ public class AddNewIotSensorRequest extends UlifeDevRequest {
      */
     public AddNewIotSensorRequest(String devId, int channel, String iot_sensor_id, int iot_sensor_type) {
         super(devId, channel, 2304);
-        ((AddNewIotSensorRequest.Param) ((RequestBody) Body).DeviceParam).iot_sensor_id = iot_sensor_id;
-        ((AddNewIotSensorRequest.Param) ((RequestBody) Body).DeviceParam).iot_sensor_type = iot_sensor_type;
+        ((AddNewIotSensorRequest.Param) Body.DeviceParam).iot_sensor_id = iot_sensor_id;
+        ((AddNewIotSensorRequest.Param) Body.DeviceParam).iot_sensor_type = iot_sensor_type;
     }
 
     @Override

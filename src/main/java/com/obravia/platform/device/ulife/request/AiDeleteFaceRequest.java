@@ -4,8 +4,8 @@ public class AiDeleteFaceRequest extends UlifeDevRequest {
     public AiDeleteFaceRequest(String DeviceId, int FaceId) {
         // DeviceId goes both to the superclass and into the parameter body.
         super(DeviceId, 2408);
-        ((Param) ((RequestBody) Body).DeviceParam).DeviceId = DeviceId;
-        ((Param) ((RequestBody) Body).DeviceParam).FaceId = FaceId;
+        ((Param) Body.DeviceParam).DeviceId = DeviceId;
+        ((Param) Body.DeviceParam).FaceId = FaceId;
     }
 
     @Override

@@ -7,11 +7,11 @@ public class AiGetEveryBodyRequest extends UlifeDevRequest {
      */
     public AiGetEveryBodyRequest(String DeviceId, String Relation,  int Days, int StartNode, int RecvNum) {
         super(DeviceId, 2406);
-        ((Param) ((RequestBody) Body).DeviceParam).DeviceId = DeviceId;
-        ((Param) ((RequestBody) Body).DeviceParam).Relation = Relation;
-        ((Param) ((RequestBody) Body).DeviceParam).Days = Days;
-        ((Param) ((RequestBody) Body).DeviceParam).StartNode = StartNode;
-        ((Param) ((RequestBody) Body).DeviceParam).RecvNum = RecvNum;
+        ((Param) Body.DeviceParam).DeviceId = DeviceId;
+        ((Param) Body.DeviceParam).Relation = Relation;
+        ((Param) Body.DeviceParam).Days = Days;
+        ((Param) Body.DeviceParam).StartNode = StartNode;
+        ((Param) Body.DeviceParam).RecvNum = RecvNum;
 
     }
 

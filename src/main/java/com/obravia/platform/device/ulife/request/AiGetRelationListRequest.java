@@ -4,7 +4,7 @@ public class AiGetRelationListRequest extends UlifeDevRequest {
     public AiGetRelationListRequest(String DeviceId) {
         // The same id is passed to the superclass and written into the body.
         super(DeviceId, 2404);
-        ((Param) ((RequestBody) Body).DeviceParam).DeviceId = DeviceId;
+        ((Param) Body.DeviceParam).DeviceId = DeviceId;
     }
 
     @Override

@@ -6,10 +6,10 @@ public class AiSetFaceBackRequest extends UlifeDevRequest {
      */
     public AiSetFaceBackRequest(String DeviceId, int FaceId, String name, int BackFlag) {
         super(DeviceId, 2400);
-        ((Param) ((RequestBody) Body).DeviceParam).DeviceId = DeviceId;
-        ((Param) ((RequestBody) Body).DeviceParam).FaceId = FaceId;
-        ((Param) ((RequestBody) Body).DeviceParam).Name = name;
-        ((Param) ((RequestBody) Body).DeviceParam).BackFlag = BackFlag;
+        ((Param) Body.DeviceParam).DeviceId = DeviceId;
+        ((Param) Body.DeviceParam).FaceId = FaceId;
+        ((Param) Body.DeviceParam).Name = name;
+        ((Param) Body.DeviceParam).BackFlag = BackFlag;
 
     }
 

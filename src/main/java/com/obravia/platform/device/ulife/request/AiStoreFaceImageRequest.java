@@ -7,14 +7,14 @@ public class AiStoreFaceImageRequest extends UlifeDevRequest {
      */
     public AiStoreFaceImageRequest(String DeviceId, String SaveUrl, String Name, String Relation,  int Age, int FaceIdOut, int Sex, int IsStore) {
         super(DeviceId, 2402);
-        ((Param) ((RequestBody) Body).DeviceParam).DeviceId = DeviceId;
-        ((Param) ((RequestBody) Body).DeviceParam).SaveUrl = SaveUrl;
-        ((Param) ((RequestBody) Body).DeviceParam).Name = Name;
-        ((Param) ((RequestBody) Body).DeviceParam).Relation = Relation;
-        ((Param) ((RequestBody) Body).DeviceParam).Age = Age;
-        ((Param) ((RequestBody) Body).DeviceParam).FaceIdOut = FaceIdOut;
-        ((Param) ((RequestBody) Body).DeviceParam).Sex = Sex;
-        ((Param) ((RequestBody) Body).DeviceParam).IsStore = IsStore;
+        ((Param) Body.DeviceParam).DeviceId = DeviceId;
+        ((Param) Body.DeviceParam).SaveUrl = SaveUrl;
+        ((Param) Body.DeviceParam).Name = Name;
+        ((Param) Body.DeviceParam).Relation = Relation;
+        ((Param) Body.DeviceParam).Age = Age;
+        ((Param) Body.DeviceParam).FaceIdOut = FaceIdOut;
+        ((Param) Body.DeviceParam).Sex = Sex;
+        ((Param) Body.DeviceParam).IsStore = IsStore;
 
     }
 

@@ -7,13 +7,13 @@ public class DeleteDeviceRecordFileByTimeRequest extends UlifeDevRequest {
     public DeleteDeviceRecordFileByTimeRequest(int channel, String l_devId, long[] ct) {
         super(l_devId, channel, 1936);
 
-        ((Param) ((RequestBody) Body).DeviceParam).list = new ArrayList<>();
+        ((Param) Body.DeviceParam).list = new ArrayList<>();
         // ct holds start/end pairs
         for (int i = 0; i < ct.length / 2; i++) {
             T t = new T();
             t.start_time = ct[i * 2];
             t.end_time = ct[i * 2 + 1];
-            ((Param) ((RequestBody) Body).DeviceParam).list.add(t);
+            ((Param) Body.DeviceParam).list.add(t);
         }
     }
 

@@ -4,7 +4,7 @@ public class DeleteIotSensorRequest extends UlifeDevRequest {
     public DeleteIotSensorRequest(String devId, int channel, String iot_sensor_id) {
         // Only the sensor id goes in the body; channel goes to the superclass.
         super(devId, channel, 2306);
-        ((Param) ((RequestBody) Body).DeviceParam).iot_sensor_id = iot_sensor_id;
+        ((Param) Body.DeviceParam).iot_sensor_id = iot_sensor_id;
     }
 
     @Override

@@ -4,7 +4,7 @@ public class FormatDevSdCardRequest extends UlifeDevRequest {
     public FormatDevSdCardRequest(String dev_id, int format) {
         // No channel is passed; format is forwarded unchecked, like the 0 in the sample.
         super(dev_id, 987);
-        ((Param) ((RequestBody) Body).DeviceParam).format = format;
+        ((Param) Body.DeviceParam).format = format;
     }
 
     @Override

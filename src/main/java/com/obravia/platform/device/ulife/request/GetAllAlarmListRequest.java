@@ -5,9 +5,9 @@ public class GetAllAlarmListRequest extends UlifeDevRequest {
         // Both dev_id and l_devId go to the superclass; start_time and end_time are strings, so
         // their format is the caller's concern.
         super(dev_id, channel,l_devId, 1922);
-        ((Param) ((RequestBody) Body).DeviceParam).start_time = start_time;
-        ((Param) ((RequestBody) Body).DeviceParam).end_time = end_time;
-        ((Param) ((RequestBody) Body).DeviceParam).TagCode = TagCode;
+        ((Param) Body.DeviceParam).start_time = start_time;
+        ((Param) Body.DeviceParam).end_time = end_time;
+        ((Param) Body.DeviceParam).TagCode = TagCode;
     }
 
     @Override

@@ -5,9 +5,9 @@ public class GetAllRecordListRequest extends UlifeDevRequest {
         // Takes the same arguments as GetAllAlarmListRequest; time strings are passed unparsed, so
         // a malformed value is not caught here.
         super(dev_id, channel, l_devId, 1920);
-        ((Param) ((RequestBody) Body).DeviceParam).start_time = start_time;
-        ((Param) ((RequestBody) Body).DeviceParam).end_time = end_time;
-        ((Param) ((RequestBody) Body).DeviceParam).TagCode = TagCode;
+        ((Param) Body.DeviceParam).start_time = start_time;
+        ((Param) Body.DeviceParam).end_time = end_time;
+        ((Param) Body.DeviceParam).TagCode = TagCode;
     }
 
     @Override

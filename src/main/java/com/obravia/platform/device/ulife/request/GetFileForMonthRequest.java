@@ -5,7 +5,7 @@ public class GetFileForMonthRequest extends UlifeDevRequest {
         // subDevID goes to the superclass; only the partition index is placed in the body, and it
         // is not checked.
         super(dev_id, channel,subDevID, 971);
-        ((Param) ((RequestBody) Body).DeviceParam).partion_index = partion_index;
+        ((Param) Body.DeviceParam).partion_index = partion_index;
     }
 
     @Override

@@ -5,8 +5,8 @@ public class GetIotSensorStateRequest extends UlifeDevRequest {
         // Argument order is type then id, the reverse of AddNewIotSensorRequest; swapping them
         // will not compile because the types differ.
         super(devId, channel, 2310);
-        ((Param) ((RequestBody) Body).DeviceParam).iot_sensor_type = iot_sensor_type;
-        ((Param) ((RequestBody) Body).DeviceParam).iot_sensor_id = iot_sensor_id;
+        ((Param) Body.DeviceParam).iot_sensor_type = iot_sensor_type;
+        ((Param) Body.DeviceParam).iot_sensor_id = iot_sensor_id;
     }
 
     @Override

@@ -4,7 +4,7 @@ public class GetPushAlarmIntervalRequest extends UlifeDevRequest {
     public GetPushAlarmIntervalRequest(int channel, String devId, int un_sw) {
         // un_sw fills the un_switch field and is sent as given.
         super(devId, 2352);
-        ((Param) ((RequestBody) Body).DeviceParam).un_switch = un_sw;
+        ((Param) Body.DeviceParam).un_switch = un_sw;
     }
 
     @Override

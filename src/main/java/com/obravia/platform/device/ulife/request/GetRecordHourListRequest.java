@@ -5,8 +5,8 @@ public class GetRecordHourListRequest extends UlifeDevRequest {
         // Channel comes before devId here; day_str is a year-month-day string that is neither
         // parsed nor checked, and a full day holds 48 half-hour slots.
         super(devId, channel, 4420);
-        ((Param) ((RequestBody) Body).DeviceParam).partion_index = partion_index;
-        ((Param) ((RequestBody) Body).DeviceParam).day_str = day_str;
+        ((Param) Body.DeviceParam).partion_index = partion_index;
+        ((Param) Body.DeviceParam).day_str = day_str;
     }
 
     @Override

@@ -4,7 +4,7 @@ public class GetRefreshAlarmRecordListRequest extends UlifeDevRequest {
     public GetRefreshAlarmRecordListRequest(String dev_id, int channel, String subDevID, String ReferenceTime) {
         // ReferenceTime is sent as a raw string; nothing here checks its format.
         super(dev_id, channel, subDevID, 1926);
-        ((Param) ((RequestBody) Body).DeviceParam).ReferenceTime = ReferenceTime;
+        ((Param) Body.DeviceParam).ReferenceTime = ReferenceTime;
     }
 
     @Override

@@ -5,7 +5,7 @@ public class GetRefreshRecordListRequest extends UlifeDevRequest {
         // Same shape as the alarm variant; ReferenceTime is forwarded without parsing or a null
         // check.
         super(dev_id,channel, subDevID, 1924);
-        ((Param) ((RequestBody) Body).DeviceParam).ReferenceTime = ReferenceTime;
+        ((Param) Body.DeviceParam).ReferenceTime = ReferenceTime;
     }
 
     @Override

@@ -4,7 +4,7 @@ public class GetTlightStatusRequest extends UlifeDevRequest {
     public GetTlightStatusRequest(String dev_id, int channel,int tlight_switch) {
         // tlight_switch is the only body field and is forwarded unchecked.
         super(dev_id, 2092);
-        ((Param) ((RequestBody) Body).DeviceParam).tlight_switch = tlight_switch;
+        ((Param) Body.DeviceParam).tlight_switch = tlight_switch;
     }
 
     @Override

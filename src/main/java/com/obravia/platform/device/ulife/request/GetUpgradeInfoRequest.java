@@ -5,12 +5,12 @@ public class GetUpgradeInfoRequest extends UlifeDevRequest {
                                  String upgrade_version, String upgrade_md5, int len) {
         // The channel argument is written to upgrade_channel; the superclass gets only dev_id.
         super(dev_id, 4372);
-        ((Param) ((RequestBody) Body).DeviceParam).upgrade_type = upgrade_type;
-        ((Param) ((RequestBody) Body).DeviceParam).upgrade_channel = channel;
-        ((Param) ((RequestBody) Body).DeviceParam).upgrade_url = upgrade_url;
-        ((Param) ((RequestBody) Body).DeviceParam).upgrade_version = upgrade_version;
-        ((Param) ((RequestBody) Body).DeviceParam).upgrade_md5 = upgrade_md5;
-        ((Param) ((RequestBody) Body).DeviceParam).upgrade_len = len;
+        ((Param) Body.DeviceParam).upgrade_type = upgrade_type;
+        ((Param) Body.DeviceParam).upgrade_channel = channel;
+        ((Param) Body.DeviceParam).upgrade_url = upgrade_url;
+        ((Param) Body.DeviceParam).upgrade_version = upgrade_version;
+        ((Param) Body.DeviceParam).upgrade_md5 = upgrade_md5;
+        ((Param) Body.DeviceParam).upgrade_len = len;
     }
 
     @Override

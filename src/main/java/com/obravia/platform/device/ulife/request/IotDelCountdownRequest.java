@@ -4,7 +4,7 @@ public class IotDelCountdownRequest extends UlifeDevRequest {
     public IotDelCountdownRequest(String devId, int pinPort) {
         // Only the pin port is needed; no channel is passed to the superclass.
         super(devId, 8210);
-        ((IotParam) ((RequestBody) Body).DeviceParam).PinPort = pinPort;
+        ((IotParam) Body.DeviceParam).PinPort = pinPort;
     }
 
     @Override

@@ -7,8 +7,8 @@ public class IotDelTimeingRequest extends UlifeDevRequest {
      */
     public IotDelTimeingRequest(String devId, int pinPort, int timeID) {
         super(devId, 8204);
-        ((IotParam) ((RequestBody) Body).DeviceParam).PinPort = pinPort;
-        ((IotParam) ((RequestBody) Body).DeviceParam).timeID = timeID;
+        ((IotParam) Body.DeviceParam).PinPort = pinPort;
+        ((IotParam) Body.DeviceParam).timeID = timeID;
     }
 
     @Override

@@ -4,7 +4,7 @@ public class IotGetCountdownRequest extends UlifeDevRequest {
     public IotGetCountdownRequest(String devId, int pinPort) {
         // Reads the countdown for one pin port; the port is forwarded unchecked.
         super(devId, 8208);
-        ((IotParam) ((RequestBody) Body).DeviceParam).PinPort = pinPort;
+        ((IotParam) Body.DeviceParam).PinPort = pinPort;
     }
 
     @Override

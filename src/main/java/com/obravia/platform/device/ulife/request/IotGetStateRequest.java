@@ -4,7 +4,7 @@ public class IotGetStateRequest extends UlifeDevRequest {
     public IotGetStateRequest(String devId, int pinPort) {
         // One pin port per request, so querying several ports needs several requests.
         super(devId, 8192);
-        ((IotParam) ((RequestBody) Body).DeviceParam).PinPort = pinPort;
+        ((IotParam) Body.DeviceParam).PinPort = pinPort;
     }
 
     @Override

@@ -6,8 +6,8 @@ public class IotGetTimeingRequest extends UlifeDevRequest {
      */
     public IotGetTimeingRequest(String devId, int pinPort,int pageNum) {
         super(devId, 8206);
-        ((IotParam) ((RequestBody) Body).DeviceParam).PinPort = pinPort;
-        ((IotParam) ((RequestBody) Body).DeviceParam).pageNum = pageNum;
+        ((IotParam) Body.DeviceParam).PinPort = pinPort;
+        ((IotParam) Body.DeviceParam).pageNum = pageNum;
     }
 
     @Override

@@ -5,7 +5,7 @@ public class IotGetTimeingTotalRequest extends UlifeDevRequest {
         // The qualified IotGetTimeingTotalRequest.IotParam is the same class as the one returned
         // below.
         super(devId, 8214);
-        ((IotGetTimeingTotalRequest.IotParam) ((RequestBody) Body).DeviceParam).PinPort = pinPort;
+        ((IotGetTimeingTotalRequest.IotParam) Body.DeviceParam).PinPort = pinPort;
     }
 
     @Override

@@ -5,9 +5,9 @@ public class IotSetCountDownRequest extends UlifeDevRequest {
         // time is in seconds, so a 90-minute countdown is 5400; a negative value is not rejected
         // here.
         super(devId, 8198);
-        ((IotParam) ((RequestBody) Body).DeviceParam).PinPort = pinPort;
-        ((IotParam) ((RequestBody) Body).DeviceParam).time = time;
-        ((IotParam) ((RequestBody) Body).DeviceParam).device_switch = device_switch;
+        ((IotParam) Body.DeviceParam).PinPort = pinPort;
+        ((IotParam) Body.DeviceParam).time = time;
+        ((IotParam) Body.DeviceParam).device_switch = device_switch;
     }
 
     @Override

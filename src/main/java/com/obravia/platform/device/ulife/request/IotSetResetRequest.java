@@ -4,7 +4,7 @@ public class IotSetResetRequest extends UlifeDevRequest {
     public IotSetResetRequest(String devId, int pinPort) {
         // Only the pin port is sent; the request carries no other setting.
         super(devId, 8202);
-        ((IotParam) ((RequestBody) Body).DeviceParam).PinPort = pinPort;
+        ((IotParam) Body.DeviceParam).PinPort = pinPort;
     }
 
     @Override

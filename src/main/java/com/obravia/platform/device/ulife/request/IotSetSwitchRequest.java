@@ -5,8 +5,8 @@ public class IotSetSwitchRequest extends UlifeDevRequest {
         // device_switch is forwarded unchecked, so values other than 0 and 1 still reach the
         // device.
         super(devId, 8194);
-        ((IotSetSwitchRequest.IotParam) ((RequestBody) Body).DeviceParam).PinPort = pinPort;
-        ((IotSetSwitchRequest.IotParam) ((RequestBody) Body).DeviceParam).device_switch = device_switch;
+        ((IotSetSwitchRequest.IotParam) Body.DeviceParam).PinPort = pinPort;
+        ((IotSetSwitchRequest.IotParam) Body.DeviceParam).device_switch = device_switch;
     }
 
     @Override

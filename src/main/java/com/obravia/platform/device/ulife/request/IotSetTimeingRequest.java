@@ -12,15 +12,15 @@ public class IotSetTimeingRequest extends UlifeDevRequest {
     }
     public IotSetTimeingRequest(String devId, int pinPort, int timeID, int device_switch, int time, List<Integer> execution_rule) {
         super(devId, 8196);
-        ((IotSetTimeingRequest.IotParam) ((RequestBody) Body).DeviceParam).PinPort = pinPort;
-        ((IotSetTimeingRequest.IotParam) ((RequestBody) Body).DeviceParam).device_switch = device_switch;
-        ((IotSetTimeingRequest.IotParam) ((RequestBody) Body).DeviceParam).time = time;
-        ((IotSetTimeingRequest.IotParam) ((RequestBody) Body).DeviceParam).timeID = timeID;
+        ((IotSetTimeingRequest.IotParam) Body.DeviceParam).PinPort = pinPort;
+        ((IotSetTimeingRequest.IotParam) Body.DeviceParam).device_switch = device_switch;
+        ((IotSetTimeingRequest.IotParam) Body.DeviceParam).time = time;
+        ((IotSetTimeingRequest.IotParam) Body.DeviceParam).timeID = timeID;
         // A null rule leaves execution_rule null; otherwise the list is copied, so later edits to
         // the caller's list do not change this request.
         if (execution_rule != null) {
-            ((IotSetTimeingRequest.IotParam) ((RequestBody) Body).DeviceParam).execution_rule = new ArrayList<Integer>();
-            ((IotSetTimeingRequest.IotParam) ((RequestBody) Body).DeviceParam).execution_rule.addAll(execution_rule);
+            ((IotSetTimeingRequest.IotParam) Body.DeviceParam).execution_rule = new ArrayList<Integer>();
+            ((IotSetTimeingRequest.IotParam) Body.DeviceParam).execution_rule.addAll(execution_rule);
         }
     }
 

@@ -5,9 +5,9 @@ public class IotValidTimeingRequest extends UlifeDevRequest {
         // Switches an existing timer on or off without deleting it; timeID picks the timer on that
         // port, and valid is forwarded unchecked.
         super(devId, 8212);
-        ((IotParam) ((RequestBody) Body).DeviceParam).PinPort = pinPort;
-        ((IotParam) ((RequestBody) Body).DeviceParam).timeID = timeID;
-        ((IotParam) ((RequestBody) Body).DeviceParam).valid = valid;
+        ((IotParam) Body.DeviceParam).PinPort = pinPort;
+        ((IotParam) Body.DeviceParam).timeID = timeID;
+        ((IotParam) Body.DeviceParam).valid = valid;
     }
 
     @Override

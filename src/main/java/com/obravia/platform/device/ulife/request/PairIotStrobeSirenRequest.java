@@ -4,7 +4,7 @@ public class PairIotStrobeSirenRequest extends UlifeDevRequest {
     public PairIotStrobeSirenRequest(String devId, int iot_sensor_type) {
         // Unlike the other sensor requests, no channel or sensor id is sent, only the type.
         super(devId, 2312);
-        ((PairIotStrobeSirenRequest.Param) ((RequestBody) Body).DeviceParam).iot_sensor_type = iot_sensor_type;
+        ((PairIotStrobeSirenRequest.Param) Body.DeviceParam).iot_sensor_type = iot_sensor_type;
     }
 
     @Override

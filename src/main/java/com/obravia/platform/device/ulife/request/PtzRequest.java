@@ -4,7 +4,7 @@ public class PtzRequest extends UlifeDevRequest {
     public PtzRequest(String dev_id, int ptz) {
         // The ptz value goes to the control field unchecked.
         super(dev_id, 4097);
-        ((PtzRequest.Param) ((RequestBody) Body).DeviceParam).control = ptz;
+        ((PtzRequest.Param) Body.DeviceParam).control = ptz;
     }
 
     @Override

@@ -9,7 +9,7 @@ public class SetLightSwitchRequest extends UlifeDevRequest {
     public SetLightSwitchRequest(String devId, int lightSwitch) {
         super(devId, 1003);
         // The cast holds because getRequestDeviceParam returned a Param during the super call.
-        Param param = (Param) ((RequestBody) Body).DeviceParam;
+        Param param = (Param) Body.DeviceParam;
         param.un_light_switch = lightSwitch;
     }
 

@@ -15,7 +15,7 @@ public class SetMotionDetectRequest extends UlifeDevRequest {
     public SetMotionDetectRequest(String devId, int sSwitch, int level, int touchMode,
                                   int selectedMode, int selectedEnable, List<String> times) {
         super(devId, 804);
-        Param param = (Param) ((RequestBody) Body).DeviceParam;
+        Param param = (Param) Body.DeviceParam;
         param.c_switch = sSwitch;
         param.c_sensitivity = level;
         param.un_mode = touchMode;
@@ -31,7 +31,7 @@ public class SetMotionDetectRequest extends UlifeDevRequest {
     public SetMotionDetectRequest(String devId, int sSwitch, int level, List<Integer> unEnableStr,
                                   int unWidth, int unHeight, int rc_x, int rc_y) {
         super(devId, 804);
-        Param p = (Param) ((RequestBody) Body).DeviceParam;
+        Param p = (Param) Body.DeviceParam;
         p.c_switch = sSwitch;
         p.c_sensitivity = level;
         p.un_enable_str = unEnableStr;

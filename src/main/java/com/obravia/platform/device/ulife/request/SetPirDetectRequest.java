@@ -9,7 +9,7 @@ public class SetPirDetectRequest extends UlifeDevRequest {
     public SetPirDetectRequest(int channel, String devId, int pirSwitch, int level) {
         // Unlike most requests here, the channel goes to the base, so DeviceParam carries it.
         super(devId, channel, 991);
-        Param param = (Param) ((RequestBody) Body).DeviceParam;
+        Param param = (Param) Body.DeviceParam;
         param.un_switch = pirSwitch;
         param.un_sensitivity = level;
     }

@@ -8,7 +8,7 @@ public class SetProjectionLightRequest extends UlifeDevRequest {
 
     public SetProjectionLightRequest(String devId, int lightMode) {
         super(devId, 2112);
-        Param param = (Param) ((RequestBody) Body).DeviceParam;
+        Param param = (Param) Body.DeviceParam;
         // lightMode is stored as projection_light_param with no range check.
         param.projection_light_param = lightMode;
     }

@@ -9,7 +9,7 @@ public class SetPushAlarmIntervalRequest extends UlifeDevRequest {
     public SetPushAlarmIntervalRequest(int channel, String devId, int interval) {
         // The two-argument base constructor sets DeviceParam.channel to 0.
         super(devId, 5376);
-        Param param = (Param) ((RequestBody) Body).DeviceParam;
+        Param param = (Param) Body.DeviceParam;
         param.interval = interval;
     }
 

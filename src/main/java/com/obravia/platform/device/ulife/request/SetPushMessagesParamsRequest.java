@@ -12,7 +12,7 @@ public class SetPushMessagesParamsRequest extends UlifeDevRequest {
         // Channel 0 goes into DeviceParam through the two-argument base constructor; seconds and
         // switches are copied unchanged.
         super(devId, 4392);
-        Param param = (Param) ((RequestBody) Body).DeviceParam;
+        Param param = (Param) Body.DeviceParam;
         param.second = second;
         param.moveSwitch = moveSwitch;
         param.voiceSwitch = voiceSwitch;

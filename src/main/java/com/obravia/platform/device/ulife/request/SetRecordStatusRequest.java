@@ -11,7 +11,7 @@ public class SetRecordStatusRequest extends UlifeDevRequest {
 
     public SetRecordStatusRequest(String devId, int channel, List<Integer> status) {
         super(devId, channel, 4407);
-        Param param = (Param) ((RequestBody) Body).DeviceParam;
+        Param param = (Param) Body.DeviceParam;
         // The list is always created, so a null or empty status leaves record_status empty, never
         // null.
         param.record_status = new ArrayList<>();

@@ -16,7 +16,7 @@ public class SetSmdAlarmRequest extends UlifeDevRequest {
     public SetSmdAlarmRequest(int channel, String devId, int smdSwitch, int sen,
                               List<DetectionArea> areaList) {
         super(devId, 2352);
-        Param param = (Param) ((RequestBody) Body).DeviceParam;
+        Param param = (Param) Body.DeviceParam;
         param.un_switch = smdSwitch;
         param.un_sensitivity = sen;
         // permcnt stays 0 and perms stays null when areaList is null or empty.

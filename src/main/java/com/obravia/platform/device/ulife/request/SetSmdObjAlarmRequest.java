@@ -9,7 +9,7 @@ public class SetSmdObjAlarmRequest extends UlifeDevRequest {
     public SetSmdObjAlarmRequest(int channel, String devId, int smdSwitch) {
         // channel is not forwarded; the base constructor sets DeviceParam.channel to 0.
         super(devId, 2356);
-        Param param = (Param) ((RequestBody) Body).DeviceParam;
+        Param param = (Param) Body.DeviceParam;
         param.un_switch = smdSwitch;
     }
 

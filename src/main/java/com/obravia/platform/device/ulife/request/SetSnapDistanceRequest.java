@@ -9,7 +9,7 @@ public class SetSnapDistanceRequest extends UlifeDevRequest {
     public SetSnapDistanceRequest(String devId, int distance) {
         super(devId, 6436);
         // The cast matches IotParam, which getRequestDeviceParam returned during the super call.
-        IotParam param = (IotParam) ((RequestBody) Body).DeviceParam;
+        IotParam param = (IotParam) Body.DeviceParam;
         param.distance = distance;
     }
 

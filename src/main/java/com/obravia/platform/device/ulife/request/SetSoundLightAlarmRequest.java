@@ -12,7 +12,7 @@ public class SetSoundLightAlarmRequest extends UlifeDevRequest {
      */
     public SetSoundLightAlarmRequest(String devId, int soundSwitch, int lightSwitch, int time) {
         super(devId, 2340);
-        Param param = (Param) ((RequestBody) Body).DeviceParam;
+        Param param = (Param) Body.DeviceParam;
         param.un_sound_switch = soundSwitch;
         param.un_light_switch = lightSwitch;
         param.un_alarm_time = time;

@@ -9,7 +9,7 @@ public class SetSpeakerVolumeRequest extends UlifeDevRequest {
     public SetSpeakerVolumeRequest(String devId, int channel, int volume) {
         // channel is not forwarded, so DeviceParam.channel stays 0.
         super(devId, 4386);
-        Param param = (Param) ((RequestBody) Body).DeviceParam;
+        Param param = (Param) Body.DeviceParam;
         param.Volume = volume;
     }
 

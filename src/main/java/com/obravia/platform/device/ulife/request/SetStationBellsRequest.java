@@ -8,7 +8,7 @@ public class SetStationBellsRequest extends UlifeDevRequest {
 
     public SetStationBellsRequest(String devId, int stationBells) {
         super(devId, 4124);
-        Param param = (Param) ((RequestBody) Body).DeviceParam;
+        Param param = (Param) Body.DeviceParam;
         // stationBells goes into a_station_bells unchanged; channel stays 0 from the base.
         param.a_station_bells = stationBells;
     }

@@ -11,7 +11,7 @@ public class SetStillCamTimeRequest extends UlifeDevRequest {
 
     public SetStillCamTimeRequest(String devId, int time) {
         super(devId, 6432);
-        IotParam param = (IotParam) ((RequestBody) Body).DeviceParam;
+        IotParam param = (IotParam) Body.DeviceParam;
         // time is copied unchanged; channel stays 0 from the two-argument base constructor.
         param.time = time;
     }

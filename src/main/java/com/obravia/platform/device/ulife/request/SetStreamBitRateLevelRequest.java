@@ -8,7 +8,7 @@ public class SetStreamBitRateLevelRequest extends UlifeDevRequest {
 
     public SetStreamBitRateLevelRequest(String devId, int level) {
         super(devId, 2114);
-        Param param = (Param) ((RequestBody) Body).DeviceParam;
+        Param param = (Param) Body.DeviceParam;
         // Only stream0BitrateLevel is set; the level is not checked against any range.
         param.stream0BitrateLevel = level;
     }

@@ -8,7 +8,7 @@ public class SetStreamPswRequest extends UlifeDevRequest {
 
     public SetStreamPswRequest(String devId, String passwd) {
         super(devId, 965);
-        Param param = (Param) ((RequestBody) Body).DeviceParam;
+        Param param = (Param) Body.DeviceParam;
         // The password is stored as given; a null passwd is not rejected.
         param.passwd = passwd;
     }

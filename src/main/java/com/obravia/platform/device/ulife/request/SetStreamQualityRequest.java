@@ -8,7 +8,7 @@ public class SetStreamQualityRequest extends UlifeDevRequest {
 
     public SetStreamQualityRequest(String devId, int quality) {
         super(devId, 800);
-        Param param = (Param) ((RequestBody) Body).DeviceParam;
+        Param param = (Param) Body.DeviceParam;
         // quality is copied unchanged; channel stays 0 from the two-argument base constructor.
         param.quality = quality;
     }

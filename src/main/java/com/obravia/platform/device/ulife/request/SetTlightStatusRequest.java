@@ -10,7 +10,7 @@ public class SetTlightStatusRequest extends UlifeDevRequest {
                                   int onOff) {
         // The channel goes to the base here, so DeviceParam carries it; sensorId may be null.
         super(devId, channel, 2308);
-        Param param = (Param) ((RequestBody) Body).DeviceParam;
+        Param param = (Param) Body.DeviceParam;
         param.iot_sensor_type = sensorType;
         param.iot_sensor_id = sensorId;
         param.iot_sensor_state = onOff;

@@ -8,7 +8,7 @@ public class SetTlightTimeRequest extends UlifeDevRequest {
 
     public SetTlightTimeRequest(String devId, int channel, int onOff) {
         super(devId, 2100);
-        Param param = (Param) ((RequestBody) Body).DeviceParam;
+        Param param = (Param) Body.DeviceParam;
         // onOff is stored in tlight_time; channel is not forwarded and stays 0.
         param.tlight_time = onOff;
     }

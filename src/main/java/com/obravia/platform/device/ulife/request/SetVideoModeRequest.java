@@ -11,7 +11,7 @@ public class SetVideoModeRequest extends UlifeDevRequest {
 
     public SetVideoModeRequest(String devId, int mirrorMode) {
         super(devId, 880);
-        Param param = (Param) ((RequestBody) Body).DeviceParam;
+        Param param = (Param) Body.DeviceParam;
         // mirrorMode is stored as mode with no range check; channel stays 0.
         param.mode = mirrorMode;
     }

@@ -9,7 +9,7 @@ public class SetVoiceOperatedSwitchRequest extends UlifeDevRequest {
     public SetVoiceOperatedSwitchRequest(String devId, int channel, int onOff) {
         // channel is not forwarded; the two-argument base constructor puts 0 in DeviceParam.
         super(devId, 2096);
-        Param param = (Param) ((RequestBody) Body).DeviceParam;
+        Param param = (Param) Body.DeviceParam;
         param.voice_operated_switch = onOff;
     }
 

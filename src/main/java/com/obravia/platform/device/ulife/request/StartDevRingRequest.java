@@ -8,7 +8,7 @@ public class StartDevRingRequest extends UlifeDevRequest {
 
     public StartDevRingRequest(String devId, int type) {
         super(devId, 957);
-        Param param = (Param) ((RequestBody) Body).DeviceParam;
+        Param param = (Param) Body.DeviceParam;
         // type is copied unchanged; channel stays 0 from the two-argument base constructor.
         param.type = type;
     }

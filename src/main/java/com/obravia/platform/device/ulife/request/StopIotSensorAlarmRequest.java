@@ -10,7 +10,7 @@ public class StopIotSensorAlarmRequest extends UlifeDevRequest {
         // Both sensor id and type are set; a null iotSensorId is not rejected, and channel stays
         // 0.
         super(devId, 2324);
-        Param param = (Param) ((RequestBody) Body).DeviceParam;
+        Param param = (Param) Body.DeviceParam;
         param.iot_sensor_id = iotSensorId;
         param.iot_sensor_type = iotSensorType;
     }
