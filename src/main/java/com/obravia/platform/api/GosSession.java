@@ -970,7 +970,7 @@ public class GosSession implements PlatformSession.OnRecvCallback {
         SetReadedRequest request = new SetReadedRequest(userName, msgIdList, readFlag,
                 type, deviceIdList, subDeviceType, subDeviceIndex, msgIndex);
         PlatformApiTask task = new PlatformApiTask(request, TIME_OUT);
-        PlatResult result = (PlatResult) task.excutePlat();
+        PlatResult result = task.excutePlat();
         return result;
     }
 
@@ -981,7 +981,7 @@ public class GosSession implements PlatformSession.OnRecvCallback {
         DeletePushMsgRequest request = new DeletePushMsgRequest(userName, msgIdList, readFlag,
                 type, deviceIdList, subDeviceType, subDeviceIndex, msgIndex);
         PlatformApiTask task = new PlatformApiTask(request, TIME_OUT);
-        PlatResult result = (PlatResult) task.excutePlat();
+        PlatResult result = task.excutePlat();
         return result;
     }
 
