@@ -577,8 +577,7 @@ public class GosSession implements PlatformSession.OnRecvCallback {
     public PlatResult forceUnbindDeviceSyn(String deviceid) {
         ForceUnbindDeviceRequest bindRequestBody2 = new ForceUnbindDeviceRequest(deviceid);
         PlatformApiTask task2 = new PlatformApiTask(bindRequestBody2, TIME_OUT);
-        PlatResult result = task2.excutePlat();
-        return result;
+        return task2.excutePlat();
     }
 
     public boolean queryDeviceNetOnline(String deviceid) {
@@ -907,8 +906,7 @@ public class GosSession implements PlatformSession.OnRecvCallback {
         WakeUpDeviceRequest wakeDevRequestBody = new WakeUpDeviceRequest(deviceId);
         int timeout = 3000;
         PlatformApiTask task = new PlatformApiTask(3, wakeDevRequestBody, timeout, 9, 0);
-        WakeUpDeviceResult result = (WakeUpDeviceResult) task.excutePlat();
-        return result;
+        return (WakeUpDeviceResult) task.excutePlat();
     }
 
     //查询设备状态
@@ -923,8 +921,7 @@ public class GosSession implements PlatformSession.OnRecvCallback {
     public QueryDeviceOnlineStatusResult queryDeviceOnlineStatusSyn(String deviceId) {
         QueryDeviceOnlineStatusRequest request = new QueryDeviceOnlineStatusRequest(deviceId);
         PlatformApiTask task = new PlatformApiTask(request, TIME_OUT);
-        QueryDeviceOnlineStatusResult result = (QueryDeviceOnlineStatusResult) task.excutePlat();
-        return result;
+        return (QueryDeviceOnlineStatusResult) task.excutePlat();
     }
 
     //配对获取token
@@ -947,8 +944,7 @@ public class GosSession implements PlatformSession.OnRecvCallback {
     public GetMsgDayNumResult getMsgDayNumSyn(String userName) {
         GetMsgDayNumRequest request = new GetMsgDayNumRequest(userName);
         PlatformApiTask task = new PlatformApiTask(request, TIME_OUT);
-        GetMsgDayNumResult result = (GetMsgDayNumResult) task.excutePlat();
-        return result;
+        return (GetMsgDayNumResult) task.excutePlat();
     }
 
     //告警消息按条件分页查询(同步)
@@ -959,8 +955,7 @@ public class GosSession implements PlatformSession.OnRecvCallback {
         GetMsgListRequest request = new GetMsgListRequest(userName, type, deviceIdList, subDeviceType, subDeviceIndex,
                 msgId, language, msgIndex, readFlag);
         PlatformApiTask task = new PlatformApiTask(request, TIME_OUT);
-        GetMsgListResult result = (GetMsgListResult) task.excutePlat();
-        return result;
+        return (GetMsgListResult) task.excutePlat();
     }
 
 
@@ -970,8 +965,7 @@ public class GosSession implements PlatformSession.OnRecvCallback {
         SetReadedRequest request = new SetReadedRequest(userName, msgIdList, readFlag,
                 type, deviceIdList, subDeviceType, subDeviceIndex, msgIndex);
         PlatformApiTask task = new PlatformApiTask(request, TIME_OUT);
-        PlatResult result = task.excutePlat();
-        return result;
+        return task.excutePlat();
     }
 
 
@@ -981,8 +975,7 @@ public class GosSession implements PlatformSession.OnRecvCallback {
         DeletePushMsgRequest request = new DeletePushMsgRequest(userName, msgIdList, readFlag,
                 type, deviceIdList, subDeviceType, subDeviceIndex, msgIndex);
         PlatformApiTask task = new PlatformApiTask(request, TIME_OUT);
-        PlatResult result = task.excutePlat();
-        return result;
+        return task.excutePlat();
     }
 
     //设置设备参数

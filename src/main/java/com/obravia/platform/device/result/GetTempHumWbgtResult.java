@@ -33,8 +33,7 @@ public class GetTempHumWbgtResult
      * rounded.
      */
     protected double celToFah(double tempValue) {
-        double tempInFahrenheit = tempValue * 1.8 + 32;
-        return tempInFahrenheit;
+        return tempValue * 1.8 + 32;
     }
 
     /**

@@ -18,8 +18,7 @@ public class GetTempResult extends DevResult {
      * Converts Celsius to Fahrenheit: 30.0 gives 86.0. The result is not rounded.
      */
     protected double celToFah(double tempValue) {
-        double tempInFahrenheit = tempValue * 1.8 + 32;
-        return tempInFahrenheit;
+        return tempValue * 1.8 + 32;
     }
 
     /**

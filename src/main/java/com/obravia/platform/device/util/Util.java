@@ -53,8 +53,7 @@ public class Util {
 		SharedPreferences preferences = mContext.getSharedPreferences(name,
 				Context.MODE_PRIVATE);
 		// Returns null when the key was never stored.
-		String value = preferences.getString(key, null);
-		return value;
+		return preferences.getString(key, null);
 	}
 	
 	public static String getPhoneUUID(Context mContext) {

@@ -319,8 +319,7 @@ class TimeScaleAdapter extends RecyclerView.Adapter<TimeScaleAdapter.SimpleHolde
             mNewItemHeight = 180;
         }
         TimeScaleItemView timeScaleItemView = new TimeScaleItemView(parent.getContext());
-        SimpleHolder simpleHolder = new SimpleHolder(timeScaleItemView);
-        return simpleHolder;
+        return new SimpleHolder(timeScaleItemView);
     }
 
     @Override
