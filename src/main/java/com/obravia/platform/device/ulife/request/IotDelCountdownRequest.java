@@ -1,9 +1,11 @@
 package com.obravia.platform.device.ulife.request;
 
+import com.obravia.platform.api.UlifeResultParser.EventType;
+
 public class IotDelCountdownRequest extends UlifeDevRequest {
     public IotDelCountdownRequest(String devId, int pinPort) {
         // Only the pin port is needed; no channel is passed to the superclass.
-        super(devId, 8210);
+        super(devId, EventType.IOTYPE_USER_PLUG_DEL_COUNTDOWN_REQ);
         ((IotParam) Body.DeviceParam).PinPort = pinPort;
     }
 

@@ -1,12 +1,14 @@
 package com.obravia.platform.device.ulife.request;
 
+import com.obravia.platform.api.UlifeResultParser.EventType;
+
 public class IotDelTimeingRequest extends UlifeDevRequest {
     /**
      * timeID identifies the timer to remove on this pin port; zero or unknown ids are not rejected
      * here.
      */
     public IotDelTimeingRequest(String devId, int pinPort, int timeID) {
-        super(devId, 8204);
+        super(devId, EventType.IOTYPE_USER_PLUG_DEL_TIMEING_REQ);
         ((IotParam) Body.DeviceParam).PinPort = pinPort;
         ((IotParam) Body.DeviceParam).timeID = timeID;
     }

@@ -1,11 +1,13 @@
 package com.obravia.platform.device.ulife.request;
 
+import com.obravia.platform.api.UlifeResultParser.EventType;
+
 public class IotGetTimeingRequest extends UlifeDevRequest {
     /**
      * pageNum is sent as given, with no lower or upper bound applied here.
      */
     public IotGetTimeingRequest(String devId, int pinPort,int pageNum) {
-        super(devId, 8206);
+        super(devId, EventType.IOTYPE_USER_PLUG_GET_TIMEING_REQ);
         ((IotParam) Body.DeviceParam).PinPort = pinPort;
         ((IotParam) Body.DeviceParam).pageNum = pageNum;
     }

@@ -1,10 +1,12 @@
 package com.obravia.platform.device.ulife.request;
 
+import com.obravia.platform.api.UlifeResultParser.EventType;
+
 public class IotGetTimeingTotalRequest extends UlifeDevRequest {
     public IotGetTimeingTotalRequest(String devId, int pinPort) {
         // The qualified IotGetTimeingTotalRequest.IotParam is the same class as the one returned
         // below.
-        super(devId, 8214);
+        super(devId, EventType.IOTYPE_USER_PLUG_GET_TIMEING_TOTAL_REQ);
         ((IotGetTimeingTotalRequest.IotParam) Body.DeviceParam).PinPort = pinPort;
     }
 

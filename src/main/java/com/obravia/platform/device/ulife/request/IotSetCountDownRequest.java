@@ -1,10 +1,12 @@
 package com.obravia.platform.device.ulife.request;
 
+import com.obravia.platform.api.UlifeResultParser.EventType;
+
 public class IotSetCountDownRequest extends UlifeDevRequest {
     public IotSetCountDownRequest(String devId, int pinPort, int time, int device_switch) {
         // time is in seconds, so a 90-minute countdown is 5400; a negative value is not rejected
         // here.
-        super(devId, 8198);
+        super(devId, EventType.IOTYPE_USER_PLUG_SET_COUNTDOWN_REQ);
         ((IotParam) Body.DeviceParam).PinPort = pinPort;
         ((IotParam) Body.DeviceParam).time = time;
         ((IotParam) Body.DeviceParam).device_switch = device_switch;

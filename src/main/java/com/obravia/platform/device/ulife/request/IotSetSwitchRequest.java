@@ -1,10 +1,12 @@
 package com.obravia.platform.device.ulife.request;
 
+import com.obravia.platform.api.UlifeResultParser.EventType;
+
 public class IotSetSwitchRequest extends UlifeDevRequest {
     public IotSetSwitchRequest(String devId, int pinPort, int device_switch) {
         // device_switch is forwarded unchecked, so values other than 0 and 1 still reach the
         // device.
-        super(devId, 8194);
+        super(devId, EventType.IOTYPE_USER_PLUG_SET_SWITCH_REQ);
         ((IotSetSwitchRequest.IotParam) Body.DeviceParam).PinPort = pinPort;
         ((IotSetSwitchRequest.IotParam) Body.DeviceParam).device_switch = device_switch;
     }

@@ -1,5 +1,6 @@
 package com.obravia.platform.device.ulife.request;
 
+import com.obravia.platform.api.UlifeResultParser.EventType;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -11,7 +12,7 @@ public class IotSetTimeingRequest extends UlifeDevRequest {
         return new IotSetTimeingRequest.IotParam();
     }
     public IotSetTimeingRequest(String devId, int pinPort, int timeID, int device_switch, int time, List<Integer> execution_rule) {
-        super(devId, 8196);
+        super(devId, EventType.IOTYPE_USER_PLUG_SET_TIMEING_REQ);
         ((IotSetTimeingRequest.IotParam) Body.DeviceParam).PinPort = pinPort;
         ((IotSetTimeingRequest.IotParam) Body.DeviceParam).device_switch = device_switch;
         ((IotSetTimeingRequest.IotParam) Body.DeviceParam).time = time;

@@ -1,10 +1,12 @@
 package com.obravia.platform.device.ulife.request;
 
+import com.obravia.platform.api.UlifeResultParser.EventType;
+
 public class IotValidTimeingRequest extends UlifeDevRequest {
     public IotValidTimeingRequest(String devId, int pinPort, int timeID, int valid) {
         // Switches an existing timer on or off without deleting it; timeID picks the timer on that
         // port, and valid is forwarded unchecked.
-        super(devId, 8212);
+        super(devId, EventType.IOTYPE_USER_PLUG_VALID_TIMEING_REQ);
         ((IotParam) Body.DeviceParam).PinPort = pinPort;
         ((IotParam) Body.DeviceParam).timeID = timeID;
         ((IotParam) Body.DeviceParam).valid = valid;
