@@ -1,11 +1,13 @@
 package com.obravia.platform.device.ulife.request;
 
+import com.obravia.platform.api.UlifeResultParser.EventType;
+
 //Pir的设置给设备	配合GetChannelPirdetect
 public class SetChannelPirdetectRequest extends UlifeDevRequest {
 
     public SetChannelPirdetectRequest(String did, int Channel, int un_sensitivity, int un_delay, int un_switch, int un_alarm_ring) {
         // Unlike the did-only requests, this one passes Channel to the base constructor.
-        super(did, Channel, 4108);
+        super(did, Channel, EventType.IOTYPE_USER_IPCAM_SET_CHANNEL_PIRDETECT_REQ);
         // All four values are copied unchecked. un_delay and un_alarm_ring only matter in security
         // mode 1.
         Param param = (Param) Body.DeviceParam;

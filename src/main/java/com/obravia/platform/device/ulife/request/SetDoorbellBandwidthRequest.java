@@ -1,5 +1,7 @@
 package com.obravia.platform.device.ulife.request;
 
+import com.obravia.platform.api.UlifeResultParser.EventType;
+
 //设置带宽低直接给设备	配合GetDoorbellBandwidth
 public class SetDoorbellBandwidthRequest extends UlifeDevRequest {
 
@@ -8,7 +10,7 @@ public class SetDoorbellBandwidthRequest extends UlifeDevRequest {
      * turns it off.
      */
     public SetDoorbellBandwidthRequest(String did, int a_doorbell_bandwidth) {
-        super(did, 4370);
+        super(did, EventType.IOTYPE_USER_IPCAM_SET_DOORBELL_BANDWIDTH_REQ);
         ((Param) Body.DeviceParam).a_doorbell_bandwidth = a_doorbell_bandwidth;
     }
 

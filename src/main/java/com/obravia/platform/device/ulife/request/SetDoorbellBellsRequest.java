@@ -1,5 +1,7 @@
 package com.obravia.platform.device.ulife.request;
 
+import com.obravia.platform.api.UlifeResultParser.EventType;
+
 //铃声及音量给设备	配合GetDoorbellBells
 public class SetDoorbellBellsRequest extends UlifeDevRequest {
 
@@ -7,7 +9,7 @@ public class SetDoorbellBellsRequest extends UlifeDevRequest {
      * Tone and volume go in one request. Tone 0 is silent, and volume must be 1 to 3.
      */
     public SetDoorbellBellsRequest(String did, int a_doorbell_bells, int a_doorbell_volume) {
-        super(did, 4352);
+        super(did, EventType.IOTYPE_USER_IPCAM_SET_DOORBELL_BELLS_REQ);
         Param param = (Param) Body.DeviceParam;
         param.a_doorbell_bells = a_doorbell_bells;
         param.a_doorbell_volume = a_doorbell_volume;

@@ -1,5 +1,7 @@
 package com.obravia.platform.device.ulife.request;
 
+import com.obravia.platform.api.UlifeResultParser.EventType;
+
 //LED指示开关状态直接给设备	配合GetDoorbellLedRemind
 public class SetDoorbellLedRemindRequest extends UlifeDevRequest {
 
@@ -8,7 +10,7 @@ public class SetDoorbellLedRemindRequest extends UlifeDevRequest {
      * cannot be on.
      */
     public SetDoorbellLedRemindRequest(String did, int doorbell_led) {
-        super(did, 4106);
+        super(did, EventType.IOTYPE_USER_IPCAM_SET_DOORBELL_LED_REMIND_REQ);
         ((Param) Body.DeviceParam).doorbell_led = doorbell_led;
     }
 

@@ -1,5 +1,7 @@
 package com.obravia.platform.device.ulife.request;
 
+import com.obravia.platform.api.UlifeResultParser.EventType;
+
 //指示灯闪烁频率给设备	配合GetDoorbellLen
 public class SetDoorbellLenRequest extends UlifeDevRequest {
 
@@ -7,7 +9,7 @@ public class SetDoorbellLenRequest extends UlifeDevRequest {
      * Higher values mean a shorter blink: 0 is the longest and 2 the shortest.
      */
     public SetDoorbellLenRequest(String did, int a_doorbell_led) {
-        super(did, 4356);
+        super(did, EventType.IOTYPE_USER_IPCAM_SET_DOORBELL_LED_REQ);
         ((Param) Body.DeviceParam).a_doorbell_led = a_doorbell_led;
     }
 

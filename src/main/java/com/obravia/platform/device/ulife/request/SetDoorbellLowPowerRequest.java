@@ -1,5 +1,7 @@
 package com.obravia.platform.device.ulife.request;
 
+import com.obravia.platform.api.UlifeResultParser.EventType;
+
 //设置低电量提醒给设备 配合GetDoorbellLowPower
 public class SetDoorbellLowPowerRequest extends UlifeDevRequest {
 
@@ -8,7 +10,7 @@ public class SetDoorbellLowPowerRequest extends UlifeDevRequest {
      * on.
      */
     public SetDoorbellLowPowerRequest(String did, int alarm) {
-        super(did, 4360);
+        super(did, EventType.IOTYPE_USER_IPCAM_SET_DOORBELL_LOWPOWER_REQ);
         ((Param) Body.DeviceParam).a_doorbell_lowpower = alarm;
     }
 

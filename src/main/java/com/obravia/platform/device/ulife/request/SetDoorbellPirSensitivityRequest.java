@@ -1,5 +1,7 @@
 package com.obravia.platform.device.ulife.request;
 
+import com.obravia.platform.api.UlifeResultParser.EventType;
+
 //PIR灵敏度直接给设备	配合GetDoorbellPirSensitivity
 public class SetDoorbellPirSensitivityRequest extends UlifeDevRequest {
 
@@ -7,7 +9,7 @@ public class SetDoorbellPirSensitivityRequest extends UlifeDevRequest {
      * Send 1-5, not a percentage. The level is (value - 1) * 25, so 4 means 75.
      */
     public SetDoorbellPirSensitivityRequest(String did, int a_doorbell_pir_sensitivity) {
-        super(did, 4364);
+        super(did, EventType.IOTYPE_USER_IPCAM_SET_DOORBELL_PIR_SENSITIVITY_REQ);
         ((Param) Body.DeviceParam).a_doorbell_pir_sensitivity = a_doorbell_pir_sensitivity;
     }
 

@@ -1,5 +1,7 @@
 package com.obravia.platform.device.ulife.request;
 
+import com.obravia.platform.api.UlifeResultParser.EventType;
+
 //设置拆除报警铃声给设备	配合GetDoorbellRemoveAlarm
 public class SetDoorbellRemoveAlarmRequest extends UlifeDevRequest {
 
@@ -7,7 +9,7 @@ public class SetDoorbellRemoveAlarmRequest extends UlifeDevRequest {
      * There is no separate switch: 0 disables the removal alarm and any other value picks a tone.
      */
     public SetDoorbellRemoveAlarmRequest(String did, int a_doorbell_remove_alarm) {
-        super(did, 4358);
+        super(did, EventType.IOTYPE_USER_IPCAM_SET_DOORBELL_REMOVE_ALARM_REQ);
         ((Param) Body.DeviceParam).a_doorbell_remove_alarm = a_doorbell_remove_alarm;
     }
 

@@ -1,5 +1,7 @@
 package com.obravia.platform.device.ulife.request;
 
+import com.obravia.platform.api.UlifeResultParser.EventType;
+
 //按钮按下提醒开关直接给设备	配合GetDoorbellRingRemind
 public class SetDoorbellRingRemindRequest extends UlifeDevRequest {
 
@@ -8,7 +10,7 @@ public class SetDoorbellRingRemindRequest extends UlifeDevRequest {
      * cannot be on.
      */
     public SetDoorbellRingRemindRequest(String did, int doorbell_ring) {
-        super(did, 4104);
+        super(did, EventType.IOTYPE_USER_IPCAM_SET_DOORBELL_RING_REMIND_REQ);
         ((Param) Body.DeviceParam).doorbell_ring = doorbell_ring;
     }
 

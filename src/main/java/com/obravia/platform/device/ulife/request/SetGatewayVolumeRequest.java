@@ -1,11 +1,13 @@
 package com.obravia.platform.device.ulife.request;
 
+import com.obravia.platform.api.UlifeResultParser.EventType;
+
 //音量直接给设备
 public class SetGatewayVolumeRequest extends UlifeDevRequest {
 
     public SetGatewayVolumeRequest(String did, int Channel, int Volume) {
         // Channel is passed to the base constructor. Volume is forwarded without a range check.
-        super(did, Channel, 4118);
+        super(did, Channel, EventType.IOTYPE_USER_IPCAM_SET_GATEWAY_VOLUME_REQ);
         ((Param) Body.DeviceParam).Volume = Volume;
     }
 

@@ -1,5 +1,7 @@
 package com.obravia.platform.device.ulife.request;
 
+import com.obravia.platform.api.UlifeResultParser.EventType;
+
 public class SetStationBellsRequest extends UlifeDevRequest {
     @Override
     public RequestDeviceParam getRequestDeviceParam() {
@@ -7,7 +9,7 @@ public class SetStationBellsRequest extends UlifeDevRequest {
     }
 
     public SetStationBellsRequest(String devId, int stationBells) {
-        super(devId, 4124);
+        super(devId, EventType.IOTYPE_USER_STATION_SET_STATION_BELLS_REQ);
         Param param = (Param) Body.DeviceParam;
         // stationBells goes into a_station_bells unchanged; channel stays 0 from the base.
         param.a_station_bells = stationBells;
