@@ -1,11 +1,13 @@
 package com.obravia.platform.device.ulife.request;
 
+import com.obravia.platform.api.UlifeResultParser.EventType;
+
 public class AiSetFaceBackRequest extends UlifeDevRequest {
     /**
      * The lowercase name argument lands in the Name field; FaceId and BackFlag are sent unchecked.
      */
     public AiSetFaceBackRequest(String DeviceId, int FaceId, String name, int BackFlag) {
-        super(DeviceId, 2400);
+        super(DeviceId, EventType.IOTYPE_USER_IPCAM_AI_SET_FACE_BACK_REQ);
         ((Param) Body.DeviceParam).DeviceId = DeviceId;
         ((Param) Body.DeviceParam).FaceId = FaceId;
         ((Param) Body.DeviceParam).Name = name;

@@ -1,12 +1,14 @@
 package com.obravia.platform.device.ulife.request;
 
+import com.obravia.platform.api.UlifeResultParser.EventType;
+
 public class AiStoreFaceImageRequest extends UlifeDevRequest {
     /**
      * Eight values are copied as given; Age, Sex and IsStore are plain ints with no range check,
      * and a null string stays null.
      */
     public AiStoreFaceImageRequest(String DeviceId, String SaveUrl, String Name, String Relation,  int Age, int FaceIdOut, int Sex, int IsStore) {
-        super(DeviceId, 2402);
+        super(DeviceId, EventType.IOTYPE_USER_IPCAM_AI_STORE_FACE_IMAGE_REQ);
         ((Param) Body.DeviceParam).DeviceId = DeviceId;
         ((Param) Body.DeviceParam).SaveUrl = SaveUrl;
         ((Param) Body.DeviceParam).Name = Name;
