@@ -1,11 +1,13 @@
 package com.obravia.platform.device.ulife.request;
 
+import com.obravia.platform.api.UlifeResultParser.EventType;
+
 public class AddNewIotSensorRequest extends UlifeDevRequest {
     /**
      * Sensor id stays a string and type a number, as in the Param sample; neither is checked here.
      */
     public AddNewIotSensorRequest(String devId, int channel, String iot_sensor_id, int iot_sensor_type) {
-        super(devId, channel, 2304);
+        super(devId, channel, EventType.IOTYPE_USER_IPCAM_SET_ADD_NEW_IOT_SENSOR_REQ);
         ((AddNewIotSensorRequest.Param) Body.DeviceParam).iot_sensor_id = iot_sensor_id;
         ((AddNewIotSensorRequest.Param) Body.DeviceParam).iot_sensor_type = iot_sensor_type;
     }

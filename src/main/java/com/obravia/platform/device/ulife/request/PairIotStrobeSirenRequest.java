@@ -1,9 +1,11 @@
 package com.obravia.platform.device.ulife.request;
 
+import com.obravia.platform.api.UlifeResultParser.EventType;
+
 public class PairIotStrobeSirenRequest extends UlifeDevRequest {
     public PairIotStrobeSirenRequest(String devId, int iot_sensor_type) {
         // Unlike the other sensor requests, no channel or sensor id is sent, only the type.
-        super(devId, 2312);
+        super(devId, EventType.IOTYPE_USER_IPCAM_PAIR_IOT_STROBE_SIREN_REQ);
         ((PairIotStrobeSirenRequest.Param) Body.DeviceParam).iot_sensor_type = iot_sensor_type;
     }
 

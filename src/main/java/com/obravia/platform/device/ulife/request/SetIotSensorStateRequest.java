@@ -1,5 +1,7 @@
 package com.obravia.platform.device.ulife.request;
 
+import com.obravia.platform.api.UlifeResultParser.EventType;
+
 //设置传感器状态给设备	配合GetIotSensorState
 public class SetIotSensorStateRequest extends UlifeDevRequest {
 
@@ -8,7 +10,7 @@ public class SetIotSensorStateRequest extends UlifeDevRequest {
      * unchecked. iot_sensor_type is 0, 1 or 2, and iot_scene_mode_state is 0 or 1.
      */
     public SetIotSensorStateRequest(String did, int Channel, int iot_sensor_type, String iot_sensor_id, int iot_sensor_state, int iot_scene_mode_state) {
-        super(did, Channel, 2308);
+        super(did, Channel, EventType.IOTYPE_USER_IPCAM_SET_IOT_SENSOR_STATE_REQ);
         Param param = (Param) Body.DeviceParam;
         param.iot_sensor_type = iot_sensor_type;
         param.iot_sensor_id = iot_sensor_id;

@@ -1,5 +1,7 @@
 package com.obravia.platform.device.ulife.request;
 
+import com.obravia.platform.api.UlifeResultParser.EventType;
+
 //闪灯警笛状态直接给设备	配合GetIotStrobeSirenState
 public class SetIotStrobeSirenStateRequest extends UlifeDevRequest {
 
@@ -8,7 +10,7 @@ public class SetIotStrobeSirenStateRequest extends UlifeDevRequest {
      * them on.
      */
     public SetIotStrobeSirenStateRequest(String did, int iot_strobe_siren_state) {
-        super(did, 2316);
+        super(did, EventType.IOTYPE_USER_IPCAM_SET_IOT_STROBE_SIREN_STATE_REQ);
         ((Param) Body.DeviceParam).iot_strobe_siren_state = iot_strobe_siren_state;
     }
 
