@@ -1,12 +1,13 @@
 package com.obravia.platform.device.ulife.request;
 
+import com.obravia.platform.api.UlifeResultParser.EventType;
 import java.util.List;
 
 //删除设备上的录像文件
 public class DeleteFileFormDevRequest extends UlifeDevRequest {
 
     public DeleteFileFormDevRequest(String devId, List<String> fileNames) {
-        super(devId, 981);
+        super(devId, EventType.IOTYPE_USER_IPCAM_DEL_RECORDFILE_REQ);
         Param param = (Param) Body.DeviceParam;
         param.file_list = fileNames;
     }

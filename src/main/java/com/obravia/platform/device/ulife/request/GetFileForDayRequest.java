@@ -1,10 +1,12 @@
 package com.obravia.platform.device.ulife.request;
 
+import com.obravia.platform.api.UlifeResultParser.EventType;
+
 //获取某天的事件列表	配合GetFileForMonth
 public class GetFileForDayRequest extends UlifeDevRequest {
 
     public GetFileForDayRequest(String devId, int fileType, String dayTime, int pageNum, String startTime, int pageSize) {
-        super(devId, 973);
+        super(devId, EventType.IOTYPE_USER_IPCAM_GET_DAY_EVENT_LIST_REQ);
         Param param = (Param) Body.DeviceParam;
         param.file_type = fileType;
         param.day_time = dayTime;

@@ -1,10 +1,12 @@
 package com.obravia.platform.device.ulife.request;
 
+import com.obravia.platform.api.UlifeResultParser.EventType;
+
 public class GetRecordHourListRequest extends UlifeDevRequest {
     public GetRecordHourListRequest(int channel, String devId, int partion_index, String day_str) {
         // Channel comes before devId here; day_str is a year-month-day string that is neither
         // parsed nor checked, and a full day holds 48 half-hour slots.
-        super(devId, channel, 4420);
+        super(devId, channel, EventType.BYPASS_RECORD_HOURLIST_GET_REQ);
         ((Param) Body.DeviceParam).partion_index = partion_index;
         ((Param) Body.DeviceParam).day_str = day_str;
     }

@@ -1,10 +1,12 @@
 package com.obravia.platform.device.ulife.request;
 
+import com.obravia.platform.api.UlifeResultParser.EventType;
+
 public class GetUpgradeInfoRequest extends UlifeDevRequest {
     public GetUpgradeInfoRequest(int channel, String dev_id, int upgrade_type, String upgrade_url,
                                  String upgrade_version, String upgrade_md5, int len) {
         // The channel argument is written to upgrade_channel; the superclass gets only dev_id.
-        super(dev_id, 4372);
+        super(dev_id, EventType.IOTYPE_USER_IPCAM_GET_UPGRADE_INFO_REQ);
         ((Param) Body.DeviceParam).upgrade_type = upgrade_type;
         ((Param) Body.DeviceParam).upgrade_channel = channel;
         ((Param) Body.DeviceParam).upgrade_url = upgrade_url;

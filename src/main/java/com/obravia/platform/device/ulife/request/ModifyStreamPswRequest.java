@@ -1,10 +1,12 @@
 package com.obravia.platform.device.ulife.request;
 
+import com.obravia.platform.api.UlifeResultParser.EventType;
+
 //修改取流密码	配合GetStreamPsw
 public class ModifyStreamPswRequest extends UlifeDevRequest {
 
     public ModifyStreamPswRequest(String devId, String oldPsw, String newPsw) {
-        super(devId, 818);
+        super(devId, EventType.IOTYPE_USER_IPCAM_SETPASSWORD_REQ);
         Param param = (Param) Body.DeviceParam;
         param.old_passwd = oldPsw;
         param.passwd = newPsw;

@@ -1,5 +1,6 @@
 package com.obravia.platform.device.ulife.request;
 
+import com.obravia.platform.api.UlifeResultParser.EventType;
 import com.obravia.platform.device.domain.DevTimeInfo;
 import com.obravia.platform.device.util.TimeZoneUtil;
 
@@ -10,7 +11,7 @@ public class ResetDevTimeRequest extends UlifeDevRequest {
      * The time and zone come from timeMillis; the NTP settings from info, when given.
      */
     public ResetDevTimeRequest(String devId, long timeMillis, DevTimeInfo info) {
-        super(devId, 995);
+        super(devId, EventType.IOTYPE_USER_IPCAM_SET_TIME_PARAM_REQ);
         Param param = (Param) Body.DeviceParam;
         param.AppTimeSec = (int) (timeMillis / 1000L);
         param.un_TimeZone = TimeZoneUtil.getTimeZone(timeMillis);

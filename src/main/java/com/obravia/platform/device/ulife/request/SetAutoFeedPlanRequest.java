@@ -1,5 +1,6 @@
 package com.obravia.platform.device.ulife.request;
 
+import com.obravia.platform.api.UlifeResultParser.EventType;
 import com.obravia.platform.device.contact.DayOfWeek;
 import com.obravia.platform.device.domain.AutoFeedPlan;
 
@@ -13,7 +14,7 @@ public class SetAutoFeedPlanRequest extends UlifeDevRequest {
      * A null or empty planList still gives an empty, non-null auto_feed list, kept in input order.
      */
     public SetAutoFeedPlanRequest(String did, List<AutoFeedPlan> planList) {
-        super(did, 2068);
+        super(did, EventType.IOTYPE_USER_IPCAM_SET_AUTO_FEED_REQ);
         Param param = (Param) Body.DeviceParam;
         param.auto_feed = new ArrayList<>();
 

@@ -1,5 +1,7 @@
 package com.obravia.platform.device.ulife.request;
 
+import com.obravia.platform.api.UlifeResultParser.EventType;
+
 //设置扣除重量直接给设备	配合GetDeductWeight
 public class SetDeductWeightRequest extends UlifeDevRequest {
 
@@ -8,7 +10,7 @@ public class SetDeductWeightRequest extends UlifeDevRequest {
      * the device.
      */
     public SetDeductWeightRequest(String did, int deduct_weight) {
-        super(did, 2076);
+        super(did, EventType.IOTYPE_USER_IPCAM_SET_DEDUCT_WEIGHT_REQ);
         ((Param) Body.DeviceParam).deduct_weight = deduct_weight;
     }
 

@@ -1,5 +1,7 @@
 package com.obravia.platform.device.ulife.request;
 
+import com.obravia.platform.api.UlifeResultParser.EventType;
+
 //灯光开关给设备
 public class SetDevLedSwitchRequest extends UlifeDevRequest {
 
@@ -7,7 +9,7 @@ public class SetDevLedSwitchRequest extends UlifeDevRequest {
      * Only 1 is documented as on. Any other value is forwarded unchanged.
      */
     public SetDevLedSwitchRequest(String did, int device_led_switch) {
-        super(did, 1540);
+        super(did, EventType.IOTYPE_USER_IPCAM_DEVICE_LED_SWITCH_REQ);
         ((Param) Body.DeviceParam).device_led_switch = device_led_switch;
     }
 

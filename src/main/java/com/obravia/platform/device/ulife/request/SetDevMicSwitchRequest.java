@@ -1,5 +1,7 @@
 package com.obravia.platform.device.ulife.request;
 
+import com.obravia.platform.api.UlifeResultParser.EventType;
+
 //麦克风的开关给设备
 public class SetDevMicSwitchRequest extends UlifeDevRequest {
 
@@ -7,7 +9,7 @@ public class SetDevMicSwitchRequest extends UlifeDevRequest {
      * Only 1 is documented as on. Any other value is forwarded unchanged.
      */
     public SetDevMicSwitchRequest(String did, int device_mic_switch) {
-        super(did, 1538);
+        super(did, EventType.IOTYPE_USER_IPCAM_DEVICE_MIC_SWITCH_REQ);
         ((Param) Body.DeviceParam).device_mic_switch = device_mic_switch;
     }
 

@@ -1,5 +1,7 @@
 package com.obravia.platform.device.ulife.request;
 
+import com.obravia.platform.api.UlifeResultParser.EventType;
+
 //设备的 Hz给设备	配合GetDevNtscPal
 public class SetDevNtscPalRequest extends UlifeDevRequest {
 
@@ -7,7 +9,7 @@ public class SetDevNtscPalRequest extends UlifeDevRequest {
      * Hz is an index, not a frequency: pass 0 for 50Hz or 1 for 60Hz.
      */
     public SetDevNtscPalRequest(String did, int Hz) {
-        super(did, 1552);
+        super(did, EventType.IOTYPE_USER_IPCAM_DEVICE_NTSC_PAL_REQ);
         ((Param) Body.DeviceParam).Hz = Hz;
     }
 

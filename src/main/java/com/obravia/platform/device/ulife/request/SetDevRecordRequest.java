@@ -1,5 +1,7 @@
 package com.obravia.platform.device.ulife.request;
 
+import com.obravia.platform.api.UlifeResultParser.EventType;
+
 //手动录像开关给设备
 public class SetDevRecordRequest extends UlifeDevRequest {
 
@@ -8,7 +10,7 @@ public class SetDevRecordRequest extends UlifeDevRequest {
      * recording.
      */
     public SetDevRecordRequest(String did, int manual_record_switch) {
-        super(did, 983);
+        super(did, EventType.IOTYPE_USER_IPCAM_MANUAL_RECORD_REQ);
         ((Param) Body.DeviceParam).manual_record_switch = manual_record_switch;
     }
 

@@ -1,5 +1,7 @@
 package com.obravia.platform.device.ulife.request;
 
+import com.obravia.platform.api.UlifeResultParser.EventType;
+
 //设置告警铃声	配合GetDevRing
 public class SetDevRingRequest extends UlifeDevRequest {
 
@@ -7,7 +9,7 @@ public class SetDevRingRequest extends UlifeDevRequest {
      * alarm_ring_no is 1-based, so 0 is not a documented tone.
      */
     public SetDevRingRequest(String did, int alarm_ring_no) {
-        super(did, 950);
+        super(did, EventType.IOTYPE_USER_IPCAM_SET_ALARM_RING_REQ);
         ((Param) Body.DeviceParam).alarm_ring_no = alarm_ring_no;
     }
 

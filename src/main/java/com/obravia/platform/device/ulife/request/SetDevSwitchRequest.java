@@ -1,5 +1,7 @@
 package com.obravia.platform.device.ulife.request;
 
+import com.obravia.platform.api.UlifeResultParser.EventType;
+
 //设备开关给设备	配合GetDevSwitch
 public class SetDevSwitchRequest extends UlifeDevRequest {
 
@@ -7,7 +9,7 @@ public class SetDevSwitchRequest extends UlifeDevRequest {
      * device_switch is forwarded unchanged. Only 1 is documented as switching the device on.
      */
     public SetDevSwitchRequest(String did, int device_switch) {
-        super(did, 1536);
+        super(did, EventType.IOTYPE_USER_IPCAM_DEVICE_SWITCH_REQ);
         ((Param) Body.DeviceParam).device_switch = device_switch;
     }
 

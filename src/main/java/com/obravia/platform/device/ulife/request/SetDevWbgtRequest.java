@@ -1,10 +1,12 @@
 package com.obravia.platform.device.ulife.request;
 
+import com.obravia.platform.api.UlifeResultParser.EventType;
+
 //设置WBGT告警	配合GetDevWbgt
 public class SetDevWbgtRequest extends UlifeDevRequest {
 
     public SetDevWbgtRequest(String devId, int maxWbgtEnable, double maxWbgtValue, double minWbgtValue) {
-        super(devId, 2056);
+        super(devId, EventType.IOTYPE_USER_IPCAM_SET_WBGT_REQ);
         Param param = (Param) Body.DeviceParam;
         param.alarm_enale = maxWbgtEnable;
         param.max_alarm_value = maxWbgtValue;

@@ -1,10 +1,12 @@
 package com.obravia.platform.device.ulife.request;
 
+import com.obravia.platform.api.UlifeResultParser.EventType;
+
 //设置设备连接的wifi
 public class SetDevWifiInfoRequest extends UlifeDevRequest {
 
     public SetDevWifiInfoRequest(String devId, String ssid, String password, int mode, int encType) {
-        super(devId, 834);
+        super(devId, EventType.IOTYPE_USER_IPCAM_SETWIFI_REQ);
         Param param = (Param) Body.DeviceParam;
         param.a_SSID = ssid;
         param.a_passwd = password;

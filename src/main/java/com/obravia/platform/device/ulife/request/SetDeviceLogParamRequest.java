@@ -1,5 +1,7 @@
 package com.obravia.platform.device.ulife.request;
 
+import com.obravia.platform.api.UlifeResultParser.EventType;
+
 //设置日志采集的等级直接给设备	配合GetDeviceLogParam
 public class SetDeviceLogParamRequest extends UlifeDevRequest {
 
@@ -7,7 +9,7 @@ public class SetDeviceLogParamRequest extends UlifeDevRequest {
      * Level and Immediately are forwarded unchanged. Immediately takes 0 for off and 1 for on.
      */
     public SetDeviceLogParamRequest(String did, int Channel, int Level, int Immediately) {
-        super(did, 4388);
+        super(did, EventType.IOTYPE_USER_IPCAM_LOG_PARAM_SET_REQ);
         Param param = (Param) Body.DeviceParam;
         param.Level = Level;
         param.Immediately = Immediately;

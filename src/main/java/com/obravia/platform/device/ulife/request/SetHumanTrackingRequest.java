@@ -1,12 +1,14 @@
 package com.obravia.platform.device.ulife.request;
 
+import com.obravia.platform.api.UlifeResultParser.EventType;
+
 public class SetHumanTrackingRequest extends UlifeDevRequest {
     /**
      * The smdSwitch argument is sent as un_switch. Here channel comes before did in the argument
      * order.
      */
     public SetHumanTrackingRequest(int channel, String did, int smdSwitch) {
-        super(did, 2362);
+        super(did, EventType.IOTYPE_USER_IPCAM_SET_HUMAN_TRACKING_REQ);
         ((Param) Body.DeviceParam).un_switch = smdSwitch;
     }
 

@@ -1,10 +1,12 @@
 package com.obravia.platform.device.ulife.request;
 
+import com.obravia.platform.api.UlifeResultParser.EventType;
+
 //设置湿度告警	配合GetHumidity
 public class SetHumidityRequest extends UlifeDevRequest {
 
     public SetHumidityRequest(String devId, int maxHumEnable, int minHumEnable, double maxHumValue, double minHumValue) {
-        super(devId, 2052);
+        super(devId, EventType.IOTYPE_USER_IPCAM_SET_HUMIDITY_REQ);
         Param param = (Param) Body.DeviceParam;
         param.max_alarm_enale = maxHumEnable;
         param.min_alarm_enale = minHumEnable;

@@ -1,5 +1,7 @@
 package com.obravia.platform.device.ulife.request;
 
+import com.obravia.platform.api.UlifeResultParser.EventType;
+
 public class SetLightSwitchRequest extends UlifeDevRequest {
     @Override
     public RequestDeviceParam getRequestDeviceParam() {
@@ -7,7 +9,7 @@ public class SetLightSwitchRequest extends UlifeDevRequest {
     }
 
     public SetLightSwitchRequest(String devId, int lightSwitch) {
-        super(devId, 1003);
+        super(devId, EventType.IOTYPE_USER_IPCAM_SET_LIGHT_REQ);
         // The cast holds because getRequestDeviceParam returned a Param during the super call.
         Param param = (Param) Body.DeviceParam;
         param.un_light_switch = lightSwitch;

@@ -1,5 +1,6 @@
 package com.obravia.platform.device.ulife.request;
 
+import com.obravia.platform.api.UlifeResultParser.EventType;
 import java.util.List;
 
 public class SetMotionDetectRequest extends UlifeDevRequest {
@@ -14,7 +15,7 @@ public class SetMotionDetectRequest extends UlifeDevRequest {
      */
     public SetMotionDetectRequest(String devId, int sSwitch, int level, int touchMode,
                                   int selectedMode, int selectedEnable, List<String> times) {
-        super(devId, 804);
+        super(devId, EventType.IOTYPE_USER_IPCAM_SETMOTIONDETECT_REQ);
         Param param = (Param) Body.DeviceParam;
         param.c_switch = sSwitch;
         param.c_sensitivity = level;
@@ -30,7 +31,7 @@ public class SetMotionDetectRequest extends UlifeDevRequest {
      */
     public SetMotionDetectRequest(String devId, int sSwitch, int level, List<Integer> unEnableStr,
                                   int unWidth, int unHeight, int rc_x, int rc_y) {
-        super(devId, 804);
+        super(devId, EventType.IOTYPE_USER_IPCAM_SETMOTIONDETECT_REQ);
         Param p = (Param) Body.DeviceParam;
         p.c_switch = sSwitch;
         p.c_sensitivity = level;

@@ -1,5 +1,7 @@
 package com.obravia.platform.device.ulife.request;
 
+import com.obravia.platform.api.UlifeResultParser.EventType;
+
 public class SetPushAlarmIntervalRequest extends UlifeDevRequest {
     @Override
     public RequestDeviceParam getRequestDeviceParam() {
@@ -8,7 +10,7 @@ public class SetPushAlarmIntervalRequest extends UlifeDevRequest {
 
     public SetPushAlarmIntervalRequest(int channel, String devId, int interval) {
         // The two-argument base constructor sets DeviceParam.channel to 0.
-        super(devId, 5376);
+        super(devId, EventType.IOTYPE_USER_IPCAM_SET_PUSH_ALARM_INTERVAL_REQ);
         Param param = (Param) Body.DeviceParam;
         param.interval = interval;
     }

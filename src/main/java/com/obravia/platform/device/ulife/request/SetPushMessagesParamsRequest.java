@@ -1,5 +1,7 @@
 package com.obravia.platform.device.ulife.request;
 
+import com.obravia.platform.api.UlifeResultParser.EventType;
+
 public class SetPushMessagesParamsRequest extends UlifeDevRequest {
     @Override
     public RequestDeviceParam getRequestDeviceParam() {
@@ -11,7 +13,7 @@ public class SetPushMessagesParamsRequest extends UlifeDevRequest {
                                         int temperatureSwitch, int pirSwitch) {
         // Channel 0 goes into DeviceParam through the two-argument base constructor; seconds and
         // switches are copied unchanged.
-        super(devId, 4392);
+        super(devId, EventType.IOTYPE_USER_IPCAM_SET_PUSH_MESSAGES_PARAMS_REQ);
         Param param = (Param) Body.DeviceParam;
         param.second = second;
         param.moveSwitch = moveSwitch;

@@ -1,5 +1,6 @@
 package com.obravia.platform.device.ulife.request;
 
+import com.obravia.platform.api.UlifeResultParser.EventType;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -10,7 +11,7 @@ public class SetRecordStatusRequest extends UlifeDevRequest {
     }
 
     public SetRecordStatusRequest(String devId, int channel, List<Integer> status) {
-        super(devId, channel, 4407);
+        super(devId, channel, EventType.BYPASS_RECORD_STATUS_SET_REQ);
         Param param = (Param) Body.DeviceParam;
         // The list is always created, so a null or empty status leaves record_status empty, never
         // null.

@@ -1,6 +1,7 @@
 package com.obravia.platform.device.ulife.request;
 
 import android.graphics.Point;
+import com.obravia.platform.api.UlifeResultParser.EventType;
 
 import com.obravia.platform.api.domain.DetectionArea;
 
@@ -15,7 +16,7 @@ public class SetSmdAlarmRequest extends UlifeDevRequest {
 
     public SetSmdAlarmRequest(int channel, String devId, int smdSwitch, int sen,
                               List<DetectionArea> areaList) {
-        super(devId, 2352);
+        super(devId, EventType.IOTYPE_USER_IPCAM_SET_SMD_ALARM_REQ);
         Param param = (Param) Body.DeviceParam;
         param.un_switch = smdSwitch;
         param.un_sensitivity = sen;

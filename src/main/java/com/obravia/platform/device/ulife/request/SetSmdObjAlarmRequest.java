@@ -1,5 +1,7 @@
 package com.obravia.platform.device.ulife.request;
 
+import com.obravia.platform.api.UlifeResultParser.EventType;
+
 public class SetSmdObjAlarmRequest extends UlifeDevRequest {
     @Override
     public RequestDeviceParam getRequestDeviceParam() {
@@ -8,7 +10,7 @@ public class SetSmdObjAlarmRequest extends UlifeDevRequest {
 
     public SetSmdObjAlarmRequest(int channel, String devId, int smdSwitch) {
         // channel is not forwarded; the base constructor sets DeviceParam.channel to 0.
-        super(devId, 2356);
+        super(devId, EventType.IOTYPE_USER_IPCAM_SET_SMD_OBJ_ALARM_REQ);
         Param param = (Param) Body.DeviceParam;
         param.un_switch = smdSwitch;
     }

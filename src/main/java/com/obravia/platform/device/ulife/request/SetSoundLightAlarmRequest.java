@@ -1,5 +1,7 @@
 package com.obravia.platform.device.ulife.request;
 
+import com.obravia.platform.api.UlifeResultParser.EventType;
+
 public class SetSoundLightAlarmRequest extends UlifeDevRequest {
 
     @Override
@@ -11,7 +13,7 @@ public class SetSoundLightAlarmRequest extends UlifeDevRequest {
      * Sound switch, light switch and alarm time are copied as given, with no range check.
      */
     public SetSoundLightAlarmRequest(String devId, int soundSwitch, int lightSwitch, int time) {
-        super(devId, 2340);
+        super(devId, EventType.IOTYPE_USER_IPCAM_SET_SOUND_LIGHT_ALARM_REQ);
         Param param = (Param) Body.DeviceParam;
         param.un_sound_switch = soundSwitch;
         param.un_light_switch = lightSwitch;

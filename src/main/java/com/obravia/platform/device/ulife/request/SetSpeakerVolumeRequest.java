@@ -1,5 +1,7 @@
 package com.obravia.platform.device.ulife.request;
 
+import com.obravia.platform.api.UlifeResultParser.EventType;
+
 public class SetSpeakerVolumeRequest extends UlifeDevRequest {
     @Override
     public RequestDeviceParam getRequestDeviceParam() {
@@ -8,7 +10,7 @@ public class SetSpeakerVolumeRequest extends UlifeDevRequest {
 
     public SetSpeakerVolumeRequest(String devId, int channel, int volume) {
         // channel is not forwarded, so DeviceParam.channel stays 0.
-        super(devId, 4386);
+        super(devId, EventType.IOTYPE_USER_IPCAM_SET_SPEAKER_VOLUME_REQ);
         Param param = (Param) Body.DeviceParam;
         param.Volume = volume;
     }

@@ -1,5 +1,7 @@
 package com.obravia.platform.device.ulife.request;
 
+import com.obravia.platform.api.UlifeResultParser.EventType;
+
 /**
  * 设置移动不足时间
  */
@@ -10,7 +12,7 @@ public class SetStillCamTimeRequest extends UlifeDevRequest {
     }
 
     public SetStillCamTimeRequest(String devId, int time) {
-        super(devId, 6432);
+        super(devId, EventType.IOTYPE_USER_IPCAM_SET_STILL_CAM_TIME_REQ);
         IotParam param = (IotParam) Body.DeviceParam;
         // time is copied unchanged; channel stays 0 from the two-argument base constructor.
         param.time = time;

@@ -1,5 +1,7 @@
 package com.obravia.platform.device.ulife.request;
 
+import com.obravia.platform.api.UlifeResultParser.EventType;
+
 public class SetStreamPswRequest extends UlifeDevRequest {
     @Override
     public RequestDeviceParam getRequestDeviceParam() {
@@ -7,7 +9,7 @@ public class SetStreamPswRequest extends UlifeDevRequest {
     }
 
     public SetStreamPswRequest(String devId, String passwd) {
-        super(devId, 965);
+        super(devId, EventType.IOTYPE_USER_IPCAM_SET_AUTHENTICATION_REQ);
         Param param = (Param) Body.DeviceParam;
         // The password is stored as given; a null passwd is not rejected.
         param.passwd = passwd;

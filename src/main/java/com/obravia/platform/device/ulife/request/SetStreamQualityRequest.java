@@ -1,5 +1,7 @@
 package com.obravia.platform.device.ulife.request;
 
+import com.obravia.platform.api.UlifeResultParser.EventType;
+
 public class SetStreamQualityRequest extends UlifeDevRequest {
     @Override
     public RequestDeviceParam getRequestDeviceParam() {
@@ -7,7 +9,7 @@ public class SetStreamQualityRequest extends UlifeDevRequest {
     }
 
     public SetStreamQualityRequest(String devId, int quality) {
-        super(devId, 800);
+        super(devId, EventType.IOTYPE_USER_IPCAM_SETSTREAMCTRL_REQ);
         Param param = (Param) Body.DeviceParam;
         // quality is copied unchanged; channel stays 0 from the two-argument base constructor.
         param.quality = quality;

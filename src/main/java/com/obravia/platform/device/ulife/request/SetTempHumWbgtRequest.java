@@ -1,5 +1,6 @@
 package com.obravia.platform.device.ulife.request;
 
+import com.obravia.platform.api.UlifeResultParser.EventType;
 import com.obravia.platform.device.domain.HumInfo;
 import com.obravia.platform.device.domain.TempInfo;
 import com.obravia.platform.device.domain.WbgtInfo;
@@ -11,7 +12,7 @@ public class SetTempHumWbgtRequest extends UlifeDevRequest {
      * A null part leaves its fields 0.
      */
     public SetTempHumWbgtRequest(String devId, TempInfo tempInfo, HumInfo humInfo, WbgtInfo wbgtInfo) {
-        super(devId, 2060);
+        super(devId, EventType.IOTYPE_USER_IPCAM_SET_TEMP_HUM_WBGT_REQ);
         Param param = (Param) Body.DeviceParam;
         if (tempInfo != null) {
             param.temp_alarm_enale = tempInfo.alarmSwitch;

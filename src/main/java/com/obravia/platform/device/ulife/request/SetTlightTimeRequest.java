@@ -1,5 +1,7 @@
 package com.obravia.platform.device.ulife.request;
 
+import com.obravia.platform.api.UlifeResultParser.EventType;
+
 public class SetTlightTimeRequest extends UlifeDevRequest {
     @Override
     public RequestDeviceParam getRequestDeviceParam() {
@@ -7,7 +9,7 @@ public class SetTlightTimeRequest extends UlifeDevRequest {
     }
 
     public SetTlightTimeRequest(String devId, int channel, int onOff) {
-        super(devId, 2100);
+        super(devId, EventType.IOTYPE_USER_IPCAM_SET_TLIGHT_TIME_REQ);
         Param param = (Param) Body.DeviceParam;
         // onOff is stored in tlight_time; channel is not forwarded and stays 0.
         param.tlight_time = onOff;

@@ -1,5 +1,7 @@
 package com.obravia.platform.device.ulife.request;
 
+import com.obravia.platform.api.UlifeResultParser.EventType;
+
 /**
  * 图像方向控制
  */
@@ -10,7 +12,7 @@ public class SetVideoModeRequest extends UlifeDevRequest {
     }
 
     public SetVideoModeRequest(String devId, int mirrorMode) {
-        super(devId, 880);
+        super(devId, EventType.IOTYPE_USER_IPCAM_SET_VIDEOMODE_REQ);
         Param param = (Param) Body.DeviceParam;
         // mirrorMode is stored as mode with no range check; channel stays 0.
         param.mode = mirrorMode;
