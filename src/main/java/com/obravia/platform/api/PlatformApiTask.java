@@ -307,7 +307,7 @@ public class PlatformApiTask implements Runnable {
             wsnUrl = getUrl();
             LogUtil.d("DEV_JNI", "URL=" + wsnUrl + ",data=" + input);
             // Uses the global ConfigManager.serverType, not this task's serverType field.
-            if (ConfigManager.serverType == 106) {
+            if (ConfigManager.serverType == ConfigManager.India_SERVER) {
                 json = URLEncoder.encode(json, "UTF-8");
                 LogUtil.d("DEV_JNI", "URLEncoder data=" + json);
             }
@@ -365,25 +365,25 @@ public class PlatformApiTask implements Runnable {
         String wsnUrl = null;
 
         switch (ConfigManager.serverType) {
-            case 101:
+            case ConfigManager.EN_SERVER:
                 wsnUrl = "https://server1.example";
                 break;
-            case 102:
+            case ConfigManager.CN_SERVER:
                 wsnUrl = "https://server2.example";
                 break;
-            case 104:
+            case ConfigManager.TARGA_SERVER:
                 wsnUrl = "https://server3.example";
                 break;
-            case 105:
+            case ConfigManager.Bulgaria_SERVER:
                 wsnUrl = "https://server4.example";
                 break;
-            case 106:
+            case ConfigManager.India_SERVER:
                 wsnUrl = "https://server5.example";
                 break;
-            case 107:
+            case ConfigManager.Ripc_SERVER:
                 wsnUrl = "https://server6.example";
                 break;
-            case 98:
+            case ConfigManager.TEST_SERVER_NET_CN:
                 wsnUrl = "http://203.0.113.10:8000";
                 break;
             default: {
