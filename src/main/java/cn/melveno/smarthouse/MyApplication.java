@@ -69,7 +69,7 @@ public class MyApplication extends MultiDexApplication {
         Gos.setDebugenble(Constant.isAppDebug);//是否是调试模式
         Gos.init(this, 1, 0, 0, 25, true, 2, null);
         ConfigManager.serverType = ConfigManager.Ripc_SERVER;
-        ConfigManager.transportProtocol = 2;
+        ConfigManager.transportProtocol = ConfigManager.PROTOCOL_HTTP;
         GosConnection.TransportProtype();
         // Third-party SDKs start here only when the stored privacy flag is false. The default of
         // true means a fresh install skips them.

@@ -175,7 +175,7 @@ public class PlatformApiTask implements Runnable {
     private int doTask(String json) {
         int retVal = 0;
         // TCP when transportProtocol is 1 or this task's serverType is 4; HTTP otherwise.
-        if (ConfigManager.transportProtocol != 1 && 4 != serverType) {
+        if (ConfigManager.transportProtocol != ConfigManager.PROTOCOL_TCP && 4 != serverType) {
             retVal = doTask_HTTP(json);
         } else {
             retVal = doTask_TCP(json);

@@ -7,7 +7,7 @@ public class AppGetBSAddressRequest extends Request{
 	public AppGetBSAddressRequest(String userName, String psw, int serverType[]) {
 		// ConfigManager.transportProtocol 1 selects the plain message type. Any other value
 		// selects the Ex variant.
-		super(ConfigManager.transportProtocol==1 ? "AppGetBSAddressRequest" : "AppGetBSAddressExRequest");
+		super(ConfigManager.transportProtocol==ConfigManager.PROTOCOL_TCP ? "AppGetBSAddressRequest" : "AppGetBSAddressExRequest");
 		
 		Body body = new Body();
 		body.UserName = userName;
