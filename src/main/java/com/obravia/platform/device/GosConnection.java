@@ -419,7 +419,7 @@ public abstract class GosConnection extends Connection implements DevSession.OnE
                             // status 1, and no wait follows.
                             if (result < 0) {
                                 isConnecting = false;
-                                postResult(TutkResultParser.parser(0, 1, -1, connType.getValue(), null));
+                                postResult(TutkResultParser.parser(0, TutkResultParser.EventType.NETPRO_EVENT_CONN_ERR, -1, connType.getValue(), null));
                             } else {
                                 //进行请求结果的等待
                                 boolean isWaitCallback = true;
