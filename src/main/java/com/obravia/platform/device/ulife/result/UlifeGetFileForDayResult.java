@@ -10,9 +10,9 @@ import java.util.ArrayList;
 
 public class UlifeGetFileForDayResult extends GetFileForDayResult
 {
-    public UlifeGetFileForDayResult(int scmd, int code, String json)
+    public UlifeGetFileForDayResult(int eventType, int code, String json)
     {
-        super(0, scmd,code,json);
+        super(0, eventType,code,json);
     }
 
     @Override

@@ -10,9 +10,9 @@ import java.util.ArrayList;
 
 public class UlifeGetFileForMonthResult extends GetFileForMonthResult
 {
-    public UlifeGetFileForMonthResult(int scmd, int code, String json, int sessionid)
+    public UlifeGetFileForMonthResult(int eventType, int code, String json, int sessionid)
     {
-        super(0, scmd, code, json);
+        super(0, eventType, code, json);
         // The session id is stored in handleCode; it is not read from the json.
         handleCode=sessionid;
     }

@@ -5,8 +5,8 @@ import com.obravia.platform.device.ulife.response.GetNetlinkSignalResponse;
 
 public class UlifeGetNetlinkSignalResult extends GetNetlinkSignalResult
 {
-    public UlifeGetNetlinkSignalResult(int channel, int scmd, int code, String json) {
-        super(channel, scmd, code, json);
+    public UlifeGetNetlinkSignalResult(int channel, int eventType, int code, String json) {
+        super(channel, eventType, code, json);
     }
 
     @Override

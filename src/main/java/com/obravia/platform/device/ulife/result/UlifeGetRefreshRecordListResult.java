@@ -8,8 +8,8 @@ import java.util.ArrayList;
 
 public class UlifeGetRefreshRecordListResult extends GetRefreshRecordListResult {
 
-    public UlifeGetRefreshRecordListResult(int scmd, int scmdcode, String json, int sessionid) {
-        super(0,scmd, scmdcode, json);
+    public UlifeGetRefreshRecordListResult(int eventType, int code, String json, int sessionid) {
+        super(0,eventType, code, json);
         // The session id is stored in handleCode; it is not read from the json.
         handleCode=sessionid;
     }

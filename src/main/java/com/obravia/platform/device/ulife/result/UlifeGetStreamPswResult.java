@@ -5,10 +5,10 @@ import com.obravia.platform.device.ulife.response.GetStreamPswResponse;
 
 public class UlifeGetStreamPswResult extends GetStreamPswResult {
 
-    public UlifeGetStreamPswResult(int channel, int smaor, int scmd, String json)
+    public UlifeGetStreamPswResult(int channel, int eventType, int code, String json)
     {
         // Channel and both command codes are passed straight to the superclass.
-        super(channel,smaor, scmd, json);
+        super(channel,eventType, code, json);
     }
 
     @Override

@@ -4,8 +4,8 @@ import com.obravia.platform.device.result.GetTlightStatusResult;
 
 public class UlifeGetTlightStatusResult extends GetTlightStatusResult
 {
-    public UlifeGetTlightStatusResult(int smjaorcmd, int scmd, String json) {
-        super(0,smjaorcmd, scmd, json);
+    public UlifeGetTlightStatusResult(int eventType, int code, String json) {
+        super(0,eventType, code, json);
     }
 
     @Override

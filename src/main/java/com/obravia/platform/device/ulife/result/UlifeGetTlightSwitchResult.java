@@ -4,8 +4,8 @@ import com.obravia.platform.device.result.GetTlightSwitchResult;
 
 public class UlifeGetTlightSwitchResult extends GetTlightSwitchResult {
 
-    public UlifeGetTlightSwitchResult(int smjaorcmd, int scmd, String json) {
-        super(0,smjaorcmd, scmd, json);
+    public UlifeGetTlightSwitchResult(int eventType, int code, String json) {
+        super(0,eventType, code, json);
     }
 
     @Override

@@ -4,8 +4,8 @@ import com.obravia.platform.device.result.GetTlightTimeResult;
 
 public class UlifeGetTlightTimeResult extends GetTlightTimeResult {
 
-    public UlifeGetTlightTimeResult(int smajorcmd, int scmd, String json) {
-        super(0,smajorcmd, scmd, json);
+    public UlifeGetTlightTimeResult(int eventType, int code, String json) {
+        super(0,eventType, code, json);
     }
 
     @Override

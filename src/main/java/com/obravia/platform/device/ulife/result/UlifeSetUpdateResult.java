@@ -5,8 +5,8 @@ import com.obravia.platform.device.ulife.response.SetUpdateResponse;
 
 public class UlifeSetUpdateResult extends SetUpdateResult {
 
-    public UlifeSetUpdateResult(int mini, int scmdcode, String json) {
-        super(0,mini, scmdcode, json);
+    public UlifeSetUpdateResult(int eventType, int code, String json) {
+        super(0,eventType, code, json);
     }
 
     @Override
