@@ -70,13 +70,13 @@ public class DevMoveActivity extends BaseActivity<ActivityDevMoveBinding> implem
         requestMotionHttp();
         binding.pipv.setChange(false);
 
-        int pcLoser = getResources().getColor(R.color.color_motion);
-        int pcColor = getResources().getColor(R.color.color_blue);
+        int motionColor = getResources().getColor(R.color.color_motion);
+        int lineColor = getResources().getColor(R.color.color_blue);
 
-        int color0 = getResources().getColor(R.color.color_blue);
+        int pointColor = getResources().getColor(R.color.color_blue);
 
         if (deviceInfo != null){
-            binding.pipv.setPaintColor(pcLoser, pcColor, color0);
+            binding.pipv.setPaintColor(motionColor, lineColor, pointColor);
             binding.pipv.setType(1);
 
             String picPath = FileUtil.getDevicePicDir(UserUtils.userName(), deviceInfo.DeviceId);
