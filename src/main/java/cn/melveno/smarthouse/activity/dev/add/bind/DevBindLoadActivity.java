@@ -93,12 +93,12 @@ public class DevBindLoadActivity extends BaseActivity<ActivityDevBindLoadBinding
      * 询查绑定结果
      */
     private void queryBindHttp() {
-        HttpDevWrapper.getInstance().queryBindResult(this, bindToken, (code, devIdw) -> {
+        HttpDevWrapper.getInstance().queryBindResult(this, bindToken, (code, describe) -> {
             switch (code) {
                 case 0:
                     // The result string is read as key=value pairs joined by "&". The device id is
                     // the value of the first pair.
-                    String devId = devIdw.split("&")[0].split("=")[1];
+                    String devId = describe.split("&")[0].split("=")[1];
                     HttpDevWrapper.getInstance().deviceOperate(devId, 0);
                     binding.tvLoadLink.setText("连接成功");
                     binding.tvLoadLinkTip.setText("连接成功，正在跳转...");
@@ -123,7 +123,7 @@ public class DevBindLoadActivity extends BaseActivity<ActivityDevBindLoadBinding
                     mHandler.removeCallbacksAndMessages(null);
                     // For this code the second pair holds the phone number of the account that
                     // already owns the device.
-                    DialogXUtils.createCustomDialog("设备已被" + DeviceSetUtils.formatPhone(devIdw.split("&")[1].split("=")[1]) + "绑定", "", dialog -> {
+                    DialogXUtils.createCustomDialog("设备已被" + DeviceSetUtils.formatPhone(describe.split("&")[1].split("=")[1]) + "绑定", "", dialog -> {
                         ActivityUtils.startActivity(DevAddActivity.class);
                         finish();
                     }).show(DevBindLoadActivity.this);
