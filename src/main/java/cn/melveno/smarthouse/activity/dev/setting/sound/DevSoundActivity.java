@@ -64,13 +64,13 @@ public class DevSoundActivity extends BaseActivity<ActivityDevSoundBinding> {
     @Override
     public void initListener() {
         super.initListener();
-        binding.imgBack.setOnClickListener((thi) -> finish());
+        binding.imgBack.setOnClickListener((v) -> finish());
 
         binding.paramSwitch.setOnCheckedChangeListener((buttonView, isChecked) -> {
             binding.llSoundLayout.setVisibility(isChecked ? View.VISIBLE : View.GONE);
         });
 
-        ViewClickHelp.setOnClickListener(binding.tvKeep, (thi) -> {
+        ViewClickHelp.setOnClickListener(binding.tvKeep, (v) -> {
             updateSettingSound();
         });
     }

@@ -53,9 +53,9 @@ public class DevTimeActivity extends BaseActivity<ActivityDevTimeBinding> {
     @Override
     public void initListener() {
         super.initListener();
-        binding.imgBack.setOnClickListener((thi) -> finish());
+        binding.imgBack.setOnClickListener((v) -> finish());
 
-        ViewClickHelp.setOnClickListener(binding.btnTimeReset, (thi) -> {
+        ViewClickHelp.setOnClickListener(binding.btnTimeReset, (v) -> {
             updateTimeSetHttp();
         });
     }
