@@ -22,6 +22,7 @@ import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.BasePopupView;
 import com.lxj.xpopup.enums.PopupPosition;
 import com.lxj.xpopup.interfaces.SimpleCallback;
+import com.obravia.platform.api.contact.DeviceType;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -80,7 +81,7 @@ public class DevMultiLiveActivity extends BaseActivity<ActivityDevMultiLiveBindi
         //跟现在播放的不一样
         for (DeviceInfo deviceInfo : FList.getInstance().getList()) {
             // Devices of type 6 go into neither list, so the drawer never offers them.
-            if (deviceInfo.DeviceType != 6) {
+            if (deviceInfo.DeviceType != DeviceType.DOOR_BELL) {
                 // mOneList holds devices already shown on a tile and mTwoList holds the rest. Both
                 // lists are built once here and handed to the drawer.
                 if (!isHasDev(deviceInfo.DeviceId, currentDevice.get(0)) &&

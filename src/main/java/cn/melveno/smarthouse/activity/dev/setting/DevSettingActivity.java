@@ -40,6 +40,7 @@ import cn.melveno.smarthouse.view.dialog.DialogXUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.gyf.immersionbar.ImmersionBar;
 import com.lxj.xpopup.XPopup;
+import com.obravia.platform.api.contact.DeviceType;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -248,7 +249,7 @@ public class DevSettingActivity extends BaseActivity<ActivityDevSettingBinding> 
         binding.switchPush.setVisibility(deviceInfo.Cap.cap54 == 1 ? View.GONE : View.VISIBLE);
         // DeviceType 6 alone decides whether the battery entry shows. Its value is filled from
         // cap29 in requestData.
-        binding.llSetElc.setVisibility(deviceInfo.DeviceType == 6 ? View.VISIBLE : View.GONE);
+        binding.llSetElc.setVisibility(deviceInfo.DeviceType == DeviceType.DOOR_BELL ? View.VISIBLE : View.GONE);
 
         binding.llSetNight.setVisibility(deviceInfo.Cap.cap13 > 0 ? View.VISIBLE : View.GONE);
         // Either volume capability shows the entry. requestData fills it from cap35 or cap53.
@@ -273,7 +274,7 @@ public class DevSettingActivity extends BaseActivity<ActivityDevSettingBinding> 
         binding.switchInfrared.setVisibility(deviceInfo.Cap.cap6 > 0 ? View.VISIBLE : View.GONE);
         binding.switchBellAlarm.setVisibility(deviceInfo.Cap.cap47 > 0 ? View.VISIBLE : View.GONE);
         binding.llLowPower.setVisibility(deviceInfo.Cap.cap48 == 1 ? View.VISIBLE : View.GONE);
-        binding.llSetReceiver.setVisibility(deviceInfo.DeviceType == 6 ? View.VISIBLE : View.GONE);
+        binding.llSetReceiver.setVisibility(deviceInfo.DeviceType == DeviceType.DOOR_BELL ? View.VISIBLE : View.GONE);
 
         // cap14 为 0、2、3、4 时显示wifi设置 否则不显示
         boolean isW = deviceInfo.Cap.cap14 == 0 || deviceInfo.Cap.cap14 == 2 || deviceInfo.Cap.cap14 == 3 || deviceInfo.Cap.cap14 == 4;

@@ -29,6 +29,7 @@ import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ThreadUtils;
 import com.gyf.immersionbar.ImmersionBar;
+import com.obravia.platform.api.contact.DeviceType;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -108,7 +109,7 @@ public class MsgCallActivity extends BaseActivity<ActivityMsgCallBinding> implem
             binding.llClose.setOnClickListener(this);
             binding.llAnswer.setOnClickListener(this);
             //休眠设备
-            if (deviceInfo.DeviceType == 6) {
+            if (deviceInfo.DeviceType == DeviceType.DOOR_BELL) {
                 // This runs on every initData, including each new intent, so a repeated ring asks
                 // the device to wake again.
                 HttpDevWrapper.getInstance().wakeUpDevice(this, deviceInfo.DeviceId);
