@@ -37,7 +37,7 @@ import com.obravia.platform.device.ulife.request.GetIotSensorStateRequest;
 import com.obravia.platform.device.ulife.request.GetRecordHourListRequest;
 import com.obravia.platform.device.ulife.request.GetRefreshAlarmRecordListRequest;
 import com.obravia.platform.device.ulife.request.GetRefreshRecordListRequest;
-import com.obravia.platform.device.ulife.request.GetTlightStatusRequest;
+import com.obravia.platform.device.ulife.request.SetTlightSwitchRequest;
 import com.obravia.platform.device.ulife.request.GetUpgradeInfoRequest;
 import com.obravia.platform.device.ulife.request.IotDelCountdownRequest;
 import com.obravia.platform.device.ulife.request.IotDelTimeingRequest;
@@ -954,7 +954,7 @@ public class UlifeConnection extends GosConnection implements PlatformSession.On
 
 	@Override
 	public boolean setTlightSwitch(int channel, int sSwitch) {
-		GetTlightStatusRequest request = new GetTlightStatusRequest(deviceID, channel, sSwitch);
+		SetTlightSwitchRequest request = new SetTlightSwitchRequest(deviceID, channel, sSwitch);
 		PlatformApiTask task = new PlatformApiTask(request, TIME_OUT);
 		submitt(task.setOnRecvCallback(this));
 		return true;

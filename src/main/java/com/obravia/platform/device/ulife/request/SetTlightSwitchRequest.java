@@ -1,7 +1,7 @@
 package com.obravia.platform.device.ulife.request;
 
-public class GetTlightStatusRequest extends UlifeDevRequest {
-    public GetTlightStatusRequest(String dev_id, int channel,int tlight_switch) {
+public class SetTlightSwitchRequest extends UlifeDevRequest {
+    public SetTlightSwitchRequest(String dev_id, int channel,int tlight_switch) {
         // tlight_switch is the only body field and is forwarded unchecked.
         super(dev_id, 2092);
         ((Param) Body.DeviceParam).tlight_switch = tlight_switch;
