@@ -3,6 +3,7 @@ package com.obravia.platform.device.ulife;
 import com.obravia.platform.api.ConfigManager;
 import com.obravia.platform.api.PlatformApiTask;
 import com.obravia.platform.api.UlifeResultParser;
+import com.obravia.platform.api.UlifeResultParser.EventType;
 import com.obravia.platform.api.domain.DetectionArea;
 import com.obravia.platform.api.jni.PlatformSession;
 import com.obravia.platform.api.response.BaseResponse;
@@ -258,7 +259,7 @@ public class UlifeConnection extends GosConnection implements PlatformSession.On
 	 */
 	@Override
 	public boolean getDevCapability(int channel) {
-		UlifeDevRequest request = new UlifeDevRequest(deviceID, 969);
+		UlifeDevRequest request = new UlifeDevRequest(deviceID, EventType.IOTYPE_USER_IPCAM_GET_DEVICE_ABILITY_REQ);
 		PlatformApiTask task = new PlatformApiTask(request, TIME_OUT);
 		submitt(task.setOnRecvCallback(this));
 		return true;
@@ -266,7 +267,7 @@ public class UlifeConnection extends GosConnection implements PlatformSession.On
 
 	@Override
 	public boolean getDevTemperature(int channel) {
-		UlifeDevRequest request = new UlifeDevRequest(deviceID, 1001);
+		UlifeDevRequest request = new UlifeDevRequest(deviceID, EventType.IOTYPE_USER_IPCAM_GET_TEMPERATURE_REQ);
 		PlatformApiTask task = new PlatformApiTask(request, TIME_OUT);
 		submitt(task.setOnRecvCallback(this));
 		return true;
@@ -286,7 +287,7 @@ public class UlifeConnection extends GosConnection implements PlatformSession.On
 	 */
 	@Override
 	public boolean getDevParamInfo(int channel) {
-		UlifeDevRequest request = new UlifeDevRequest(deviceID, channel, 960);
+		UlifeDevRequest request = new UlifeDevRequest(deviceID, channel, EventType.IOTYPE_USER_IPCAM_GET_ALL_PARAM_REQ);
 		PlatformApiTask task = new PlatformApiTask(request, TIME_OUT);
 		submitt(task.setOnRecvCallback(this));
 		return true;
@@ -294,7 +295,7 @@ public class UlifeConnection extends GosConnection implements PlatformSession.On
 
 	@Override
 	public boolean getChannelPirdetect(int channel) {
-		UlifeDevRequest request = new UlifeDevRequest(deviceID, channel, 4110);
+		UlifeDevRequest request = new UlifeDevRequest(deviceID, channel, EventType.IOTYPE_USER_IPCAM_GET_CHANNEL_PIRDETECT_REQ);
 		PlatformApiTask task = new PlatformApiTask(request, TIME_OUT);
 		submitt(task.setOnRecvCallback(this));
 		return true;
@@ -302,7 +303,7 @@ public class UlifeConnection extends GosConnection implements PlatformSession.On
 
 	@Override
 	public boolean getPirDetect(int channel) {
-		UlifeDevRequest request = new UlifeDevRequest(deviceID, channel, 993);
+		UlifeDevRequest request = new UlifeDevRequest(deviceID, channel, EventType.IOTYPE_USER_IPCAM_GET_PIRDETECT_REQ);
 		PlatformApiTask task = new PlatformApiTask(request, TIME_OUT);
 		submitt(task.setOnRecvCallback(this));
 		return true;
@@ -334,7 +335,7 @@ public class UlifeConnection extends GosConnection implements PlatformSession.On
 
 	@Override
 	public boolean getDevWifiInfo(int channel) {
-		UlifeDevRequest request = new UlifeDevRequest(deviceID, 836);
+		UlifeDevRequest request = new UlifeDevRequest(deviceID, EventType.IOTYPE_USER_IPCAM_GETWIFI_REQ);
 		PlatformApiTask task = new PlatformApiTask(request, TIME_OUT);
 		submitt(task.setOnRecvCallback(this));
 		return true;
@@ -350,7 +351,7 @@ public class UlifeConnection extends GosConnection implements PlatformSession.On
 
 	@Override
 	public boolean getDevSdInfo(int channel) {
-		UlifeDevRequest request = new UlifeDevRequest(deviceID, 985);
+		UlifeDevRequest request = new UlifeDevRequest(deviceID, EventType.IOTYPE_USER_IPCAM_GET_STORAGE_INFO_REQ);
 		PlatformApiTask task = new PlatformApiTask(request, TIME_OUT);
 		submitt(task.setOnRecvCallback(this));
 		return true;
@@ -362,7 +363,7 @@ public class UlifeConnection extends GosConnection implements PlatformSession.On
 	 */
 	@Override
 	public GetDevSdInfoResult getDevSdInfoSyn(int channel) {
-		UlifeDevRequest request = new UlifeDevRequest(deviceID, 985);
+		UlifeDevRequest request = new UlifeDevRequest(deviceID, EventType.IOTYPE_USER_IPCAM_GET_STORAGE_INFO_REQ);
 		PlatformApiTask task = new PlatformApiTask(request, TIME_OUT);
 		return (GetDevSdInfoResult) task.setOnRecvCallback(this).excuteDev();
 	}
@@ -389,7 +390,7 @@ public class UlifeConnection extends GosConnection implements PlatformSession.On
 
 	@Override
 	public boolean getDevTimeInfo(int channel) {
-		UlifeDevRequest request = new UlifeDevRequest(deviceID, 997);
+		UlifeDevRequest request = new UlifeDevRequest(deviceID, EventType.IOTYPE_USER_IPCAM_GET_TIME_PARAM_REQ);
 		PlatformApiTask task = new PlatformApiTask(request, TIME_OUT);
 		submitt(task.setOnRecvCallback(this));
 		return true;
@@ -405,7 +406,7 @@ public class UlifeConnection extends GosConnection implements PlatformSession.On
 
 	@Override
 	public boolean getDevInfo(int channel) {
-		UlifeDevRequest request = new UlifeDevRequest(deviceID, 816);
+		UlifeDevRequest request = new UlifeDevRequest(deviceID, EventType.IOTYPE_USER_IPCAM_DEVINFO_REQ);
 		PlatformApiTask task = new PlatformApiTask(request, TIME_OUT);
 		submitt(task.setOnRecvCallback(this));
 		return true;
@@ -429,7 +430,7 @@ public class UlifeConnection extends GosConnection implements PlatformSession.On
 
 	@Override
 	public boolean getDevSwitch(int channel) {
-		UlifeDevRequest request = new UlifeDevRequest(deviceID, 1556);
+		UlifeDevRequest request = new UlifeDevRequest(deviceID, EventType.IOTYPE_USER_IPCAM_GET_DEVICE_SWITCH_REQ);
 		PlatformApiTask task = new PlatformApiTask(request, TIME_OUT);
 		submitt(task.setOnRecvCallback(this));
 		return true;
@@ -469,7 +470,7 @@ public class UlifeConnection extends GosConnection implements PlatformSession.On
 
 	@Override
 	public boolean getDevNightSwitch(int channel) {
-		UlifeDevRequest request = new UlifeDevRequest(deviceID, channel, 1544);
+		UlifeDevRequest request = new UlifeDevRequest(deviceID, channel, EventType.IOTYPE_USER_IPCAM_DEVICE_GET_NIGHT_SWITCH_REQ);
 		PlatformApiTask task = new PlatformApiTask(request, TIME_OUT);
 		submitt(task.setOnRecvCallback(this));
 		return true;
@@ -488,7 +489,7 @@ public class UlifeConnection extends GosConnection implements PlatformSession.On
 	 */
 	@Override
 	public boolean getDevWifiList(int channel) {
-		UlifeDevRequest request = new UlifeDevRequest(deviceID, 1554);
+		UlifeDevRequest request = new UlifeDevRequest(deviceID, EventType.IOTYPE_USER_IPCAM_DEVICE_SEARCH_SSID_REQ);
 		PlatformApiTask task = new PlatformApiTask(request, 30 * 1000);
 		submitt(task.setOnRecvCallback(this));
 		return true;
@@ -496,7 +497,7 @@ public class UlifeConnection extends GosConnection implements PlatformSession.On
 
 	@Override
 	public boolean getAudioDetect(int channel) {
-		UlifeDevRequest request = new UlifeDevRequest(deviceID, 1009);
+		UlifeDevRequest request = new UlifeDevRequest(deviceID, EventType.IOTYPE_USER_IPCAM_GET_AUDIO_ALARM_REQ);
 		PlatformApiTask task = new PlatformApiTask(request, TIME_OUT);
 		submitt(task.setOnRecvCallback(this));
 		return true;
@@ -513,7 +514,7 @@ public class UlifeConnection extends GosConnection implements PlatformSession.On
 	@SuppressWarnings("Duplicates")
 	@Override
 	public boolean getMotionDetect(int channel) {
-		UlifeDevRequest request = new UlifeDevRequest(deviceID, 806);
+		UlifeDevRequest request = new UlifeDevRequest(deviceID, EventType.IOTYPE_USER_IPCAM_GETMOTIONDETECT_REQ);
 		PlatformApiTask task = new PlatformApiTask(request, TIME_OUT);
 		submitt(task.setOnRecvCallback(this));
 		return true;
@@ -563,7 +564,7 @@ public class UlifeConnection extends GosConnection implements PlatformSession.On
 
 	@Override
 	public boolean getLightTimeInfo(int channel) {
-		UlifeDevRequest request = new UlifeDevRequest(deviceID, 1020);
+		UlifeDevRequest request = new UlifeDevRequest(deviceID, EventType.IOTYPE_USER_IPCAM_GET_LIGHT_TIMING_INFO_REQ);
 		PlatformApiTask task = new PlatformApiTask(request, TIME_OUT);
 		submitt(task.setOnRecvCallback(this));
 		return true;
@@ -587,7 +588,7 @@ public class UlifeConnection extends GosConnection implements PlatformSession.On
 
 	@Override
 	public boolean stopDevRing(int channel) {
-		UlifeDevRequest request = new UlifeDevRequest(deviceID, 959);
+		UlifeDevRequest request = new UlifeDevRequest(deviceID, EventType.IOTYPE_USER_IPCAM_PLAY_ALARM_RING_STOP);
 		PlatformApiTask task = new PlatformApiTask(request, TIME_OUT);
 		submitt(task.setOnRecvCallback(this));
 		return true;
@@ -595,7 +596,7 @@ public class UlifeConnection extends GosConnection implements PlatformSession.On
 
 	@Override
 	public boolean getDevRing(int channel) {
-		UlifeDevRequest request = new UlifeDevRequest(deviceID, 952);
+		UlifeDevRequest request = new UlifeDevRequest(deviceID, EventType.IOTYPE_USER_IPCAM_GET_ALARM_RING_REQ);
 		PlatformApiTask task = new PlatformApiTask(request, TIME_OUT);
 		submitt(task.setOnRecvCallback(this));
 		return true;
@@ -627,7 +628,7 @@ public class UlifeConnection extends GosConnection implements PlatformSession.On
 
 	@Override
 	public boolean getStreamPsw(int channel) {
-		UlifeDevRequest request = new UlifeDevRequest(deviceID, 967);
+		UlifeDevRequest request = new UlifeDevRequest(deviceID, EventType.IOTYPE_USER_IPCAM_GET_AUTHENTICATION_REQ);
 		PlatformApiTask task = new PlatformApiTask(request, TIME_OUT);
 		submitt(task.setOnRecvCallback(this));
 		return true;
@@ -651,7 +652,7 @@ public class UlifeConnection extends GosConnection implements PlatformSession.On
 
 	@Override
 	public boolean getDevRecordDuration(int channel) {
-		UlifeDevRequest request = new UlifeDevRequest(deviceID, 790);
+		UlifeDevRequest request = new UlifeDevRequest(deviceID, EventType.IOTYPE_USER_IPCAM_GETRCD_DURATION_REQ);
 		PlatformApiTask task = new PlatformApiTask(request, TIME_OUT);
 		submitt(task.setOnRecvCallback(this));
 		return true;
@@ -675,7 +676,7 @@ public class UlifeConnection extends GosConnection implements PlatformSession.On
 
 	@Override
 	public boolean getHumidity() {
-		UlifeDevRequest request = new UlifeDevRequest(deviceID, 2054);
+		UlifeDevRequest request = new UlifeDevRequest(deviceID, EventType.IOTYPE_USER_IPCAM_GET_HUMIDITY_REQ);
 		PlatformApiTask task = new PlatformApiTask(request, TIME_OUT);
 		submitt(task.setOnRecvCallback(this));
 		return true;
@@ -691,7 +692,7 @@ public class UlifeConnection extends GosConnection implements PlatformSession.On
 
 	@Override
 	public boolean getDevWbgt(int channel) {
-		UlifeDevRequest request = new UlifeDevRequest(deviceID, 2058);
+		UlifeDevRequest request = new UlifeDevRequest(deviceID, EventType.IOTYPE_USER_IPCAM_GET_WBGT_REQ);
 		PlatformApiTask task = new PlatformApiTask(request, TIME_OUT);
 		submitt(task.setOnRecvCallback(this));
 		return true;
@@ -699,7 +700,7 @@ public class UlifeConnection extends GosConnection implements PlatformSession.On
 
 	@Override
 	public boolean checkDoorCamStatus(int channel) {
-		UlifeDevRequest request = new UlifeDevRequest(deviceID, channel, 4100);
+		UlifeDevRequest request = new UlifeDevRequest(deviceID, channel, EventType.IOTYPE_USER_IPCAM_GET_CAMEREA_STATUS_REQ);
 		PlatformApiTask task = new PlatformApiTask(request, TIME_OUT);
 		submitt(task.setOnRecvCallback(this));
 		return true;
@@ -707,7 +708,7 @@ public class UlifeConnection extends GosConnection implements PlatformSession.On
 
 	@Override
 	public boolean getTempHumWbgt(int channel) {
-		UlifeDevRequest request = new UlifeDevRequest(deviceID, 2062);
+		UlifeDevRequest request = new UlifeDevRequest(deviceID, EventType.IOTYPE_USER_IPCAM_GET_TEMP_HUM_WBGT_REQ);
 		PlatformApiTask task = new PlatformApiTask(request, TIME_OUT);
 		submitt(task.setOnRecvCallback(this));
 		return true;
@@ -764,7 +765,7 @@ public class UlifeConnection extends GosConnection implements PlatformSession.On
 
 	@Override
 	public boolean getStorageStatus(int channel) {
-		UlifeDevRequest request = new UlifeDevRequest(deviceID, 4409);
+		UlifeDevRequest request = new UlifeDevRequest(deviceID, EventType.BYPASS_STORAGE_STATUS_REQ);
 		PlatformApiTask task = new PlatformApiTask(request, TIME_OUT);
 		submitt(task.setOnRecvCallback(this));
 		return true;
@@ -849,7 +850,7 @@ public class UlifeConnection extends GosConnection implements PlatformSession.On
 
 	@Override
 	public boolean getAutoFeedPlan(int channel) {
-		UlifeDevRequest request = new UlifeDevRequest(deviceID, 2070);
+		UlifeDevRequest request = new UlifeDevRequest(deviceID, EventType.IOTYPE_USER_IPCAM_GET_AUTO_FEED_REQ);
 		PlatformApiTask task = new PlatformApiTask(request, TIME_OUT);
 		submitt(task.setOnRecvCallback(this));
 		return true;
@@ -865,7 +866,7 @@ public class UlifeConnection extends GosConnection implements PlatformSession.On
 
 	@Override
 	public boolean getBowlSetting(int channel) {
-		UlifeDevRequest request = new UlifeDevRequest(deviceID, 2074);
+		UlifeDevRequest request = new UlifeDevRequest(deviceID, EventType.IOTYPE_USER_IPCAM_GET_BOWL_SETTING_REQ);
 		PlatformApiTask task = new PlatformApiTask(request, TIME_OUT);
 		submitt(task.setOnRecvCallback(this));
 		return true;
@@ -898,7 +899,7 @@ public class UlifeConnection extends GosConnection implements PlatformSession.On
 	@Deprecated
 	@Override
 	public boolean getFeedRemain(int channel) {
-		UlifeDevRequest request = new UlifeDevRequest(deviceID, 2088);
+		UlifeDevRequest request = new UlifeDevRequest(deviceID, EventType.IOTYPE_USER_IPCAM_GET_FEED_REMAIN_REQ);
 		PlatformApiTask task = new PlatformApiTask(request, TIME_OUT);
 		submitt(task.setOnRecvCallback(this));
 		return true;
@@ -922,7 +923,7 @@ public class UlifeConnection extends GosConnection implements PlatformSession.On
 
 	@Override
 	public boolean getManualFeed(int channel) {
-		UlifeDevRequest request = new UlifeDevRequest(deviceID, 2066);
+		UlifeDevRequest request = new UlifeDevRequest(deviceID, EventType.IOTYPE_USER_IPCAM_GET_MANUAL_FEED_REQ);
 		PlatformApiTask task = new PlatformApiTask(request, TIME_OUT);
 		submitt(task.setOnRecvCallback(this));
 		return true;
@@ -962,7 +963,7 @@ public class UlifeConnection extends GosConnection implements PlatformSession.On
 
 	@Override
 	public boolean getTlightSwitch(int channel) {
-		UlifeDevRequest request = new UlifeDevRequest(deviceID, 2094);
+		UlifeDevRequest request = new UlifeDevRequest(deviceID, EventType.IOTYPE_USER_IPCAM_GET_TLIGHT_REQ);
 		PlatformApiTask task = new PlatformApiTask(request, TIME_OUT);
 		submitt(task.setOnRecvCallback(this));
 		return true;
@@ -979,7 +980,7 @@ public class UlifeConnection extends GosConnection implements PlatformSession.On
 	@Deprecated
 	@Override
 	public boolean getVoiceOperatedSwitch(int channel) {
-		UlifeDevRequest request = new UlifeDevRequest(deviceID, 2098);
+		UlifeDevRequest request = new UlifeDevRequest(deviceID, EventType.IOTYPE_USER_IPCAM_GET_VOICE_OPERATED_SWITCH_REQ);
 		PlatformApiTask task = new PlatformApiTask(request, TIME_OUT);
 		submitt(task.setOnRecvCallback(this));
 		return true;
@@ -995,7 +996,7 @@ public class UlifeConnection extends GosConnection implements PlatformSession.On
 
 	@Override
 	public boolean getTlightTime(int channel) {
-		UlifeDevRequest request = new UlifeDevRequest(deviceID, 2102);
+		UlifeDevRequest request = new UlifeDevRequest(deviceID, EventType.IOTYPE_USER_IPCAM_GET_TLIGHT_TIME_REQ);
 		PlatformApiTask task = new PlatformApiTask(request, TIME_OUT);
 		submitt(task.setOnRecvCallback(this));
 		return true;
@@ -1003,7 +1004,7 @@ public class UlifeConnection extends GosConnection implements PlatformSession.On
 
 	@Override
 	public boolean getTlightStatus(int channel) {
-		UlifeDevRequest request = new UlifeDevRequest(deviceID, 2104);
+		UlifeDevRequest request = new UlifeDevRequest(deviceID, EventType.IOTYPE_USER_IPCAM_GET_TLIGHT_STATUS_REQ);
 		PlatformApiTask task = new PlatformApiTask(request, TIME_OUT);
 		submitt(task.setOnRecvCallback(this));
 		return true;
@@ -1043,7 +1044,7 @@ public class UlifeConnection extends GosConnection implements PlatformSession.On
 
 	@Override
 	public boolean setPrepareNewIotSensor(int channel) {
-		UlifeDevRequest request = new UlifeDevRequest(deviceID, 2320);
+		UlifeDevRequest request = new UlifeDevRequest(deviceID, EventType.IOTYPE_USER_IPCAM_SET_PREPARE_NEW_IOT_SENSOR_REQ);
 		PlatformApiTask task = new PlatformApiTask(request, TIME_OUT);
 		submitt(task.setOnRecvCallback(this));
 		return true;
@@ -1051,7 +1052,7 @@ public class UlifeConnection extends GosConnection implements PlatformSession.On
 
 	@Override
 	public boolean setCheckNewIotSensor(int channel) {
-		UlifeDevRequest request = new UlifeDevRequest(deviceID, 2322);
+		UlifeDevRequest request = new UlifeDevRequest(deviceID, EventType.IOTYPE_USER_IPCAM_SET_CHECK_NEW_IOT_SENSOR_REQ);
 		PlatformApiTask task = new PlatformApiTask(request, TIME_OUT);
 		submitt(task.setOnRecvCallback(this));
 		return true;
@@ -1067,7 +1068,7 @@ public class UlifeConnection extends GosConnection implements PlatformSession.On
 
 	@Override
 	public boolean stopIotStrobeSiren(int channel) {
-		UlifeDevRequest request = new UlifeDevRequest(deviceID, 2314);
+		UlifeDevRequest request = new UlifeDevRequest(deviceID, EventType.IOTYPE_USER_IPCAM_STOP_IOT_STROBE_SIREN_REQ);
 		PlatformApiTask task = new PlatformApiTask(request, TIME_OUT);
 		submitt(task.setOnRecvCallback(this));
 		return true;
@@ -1083,7 +1084,7 @@ public class UlifeConnection extends GosConnection implements PlatformSession.On
 
 	@Override
 	public boolean getIotStrobeSirenState(int channel) {
-		UlifeDevRequest request = new UlifeDevRequest(deviceID, 2318);
+		UlifeDevRequest request = new UlifeDevRequest(deviceID, EventType.IOTYPE_USER_IPCAM_GET_IOT_STROBE_SIREN_STATE_REQ);
 		PlatformApiTask task = new PlatformApiTask(request, TIME_OUT);
 		submitt(task.setOnRecvCallback(this));
 		return true;
@@ -1099,7 +1100,7 @@ public class UlifeConnection extends GosConnection implements PlatformSession.On
 
 	@Override
 	public boolean addSubDeviceSuccessfulMsg(int channel) {
-		UlifeDevRequest request = new UlifeDevRequest(deviceID, channel, 4112);
+		UlifeDevRequest request = new UlifeDevRequest(deviceID, channel, EventType.IOTYPE_USER_IPCAM_ADD_SUB_DEVICE_SUCCESSFUL_MSG_REQ);
 		PlatformApiTask task = new PlatformApiTask(request, TIME_OUT);
 		submitt(task.setOnRecvCallback(this));
 		return true;
@@ -1107,7 +1108,7 @@ public class UlifeConnection extends GosConnection implements PlatformSession.On
 
 	@Override
 	public boolean deleteSubDeviceSuccessfulMsg(int channel) {
-		UlifeDevRequest request = new UlifeDevRequest(deviceID, channel, 4114);
+		UlifeDevRequest request = new UlifeDevRequest(deviceID, channel, EventType.IOTYPE_USER_IPCAM_DELETE_SUB_DEVICE_SUCCESSFUL_MSG);
 		PlatformApiTask task = new PlatformApiTask(request, TIME_OUT);
 		submitt(task.setOnRecvCallback(this));
 		return true;
@@ -1123,7 +1124,7 @@ public class UlifeConnection extends GosConnection implements PlatformSession.On
 
 	@Override
 	public boolean getSubDeviceInfo(int channel) {
-		UlifeDevRequest request = new UlifeDevRequest(deviceID, channel, 4116);
+		UlifeDevRequest request = new UlifeDevRequest(deviceID, channel, EventType.IOTYPE_USER_IPCAM_GET_SUB_DEVICE_INFO_REQ);
 		PlatformApiTask task = new PlatformApiTask(request, TIME_OUT);
 		submitt(task.setOnRecvCallback(this));
 		return true;
@@ -1252,7 +1253,7 @@ public class UlifeConnection extends GosConnection implements PlatformSession.On
 
 	@Override
 	public boolean setDeleteAllSensor(int channel) {
-		UlifeDevRequest request = new UlifeDevRequest(deviceID, channel, 2326);
+		UlifeDevRequest request = new UlifeDevRequest(deviceID, channel, EventType.IOTYPE_USER_IPCAM_SET_DELETE_ALL_SENSOR_REQ);
 		PlatformApiTask task = new PlatformApiTask(request, TIME_OUT);
 		submitt(task.setOnRecvCallback(this));
 		return true;
@@ -1268,7 +1269,7 @@ public class UlifeConnection extends GosConnection implements PlatformSession.On
 
 	@Override
 	public boolean getGatewayVolume(int channel) {
-		UlifeDevRequest request = new UlifeDevRequest(deviceID, channel, 4120);
+		UlifeDevRequest request = new UlifeDevRequest(deviceID, channel, EventType.IOTYPE_USER_IPCAM_GET_GATEWAY_VOLUME_REQ);
 		PlatformApiTask task = new PlatformApiTask(request, TIME_OUT);
 		submitt(task.setOnRecvCallback(this));
 		return true;
@@ -1284,7 +1285,7 @@ public class UlifeConnection extends GosConnection implements PlatformSession.On
 
 	@Override
 	public boolean getStreamBitRateLevel(int channel) {
-		UlifeDevRequest request = new UlifeDevRequest(deviceID, 2116);
+		UlifeDevRequest request = new UlifeDevRequest(deviceID, EventType.IOTYPE_USER_IPCAM_GET_STREAM0BITRATE_LEVEL_REQ);
 		PlatformApiTask task = new PlatformApiTask(request, TIME_OUT);
 		submitt(task.setOnRecvCallback(this));
 		return true;
@@ -1312,7 +1313,7 @@ public class UlifeConnection extends GosConnection implements PlatformSession.On
 
 	@Override
 	public boolean getCameraSigno(int channel) {
-		UlifeDevRequest request = new UlifeDevRequest(deviceID, channel, 4122);
+		UlifeDevRequest request = new UlifeDevRequest(deviceID, channel, EventType.IOTYPE_USER_IPCAM_GET_CAMERA_SIGNO_REQ);
 		PlatformApiTask task = new PlatformApiTask(request, TIME_OUT);
 		submitt(task.setOnRecvCallback(this));
 		return true;
@@ -1328,7 +1329,7 @@ public class UlifeConnection extends GosConnection implements PlatformSession.On
 
 	@Override
 	public boolean getCryAlarmInfo(int channel) {
-		UlifeDevRequest request = new UlifeDevRequest(deviceID, channel, 2338);
+		UlifeDevRequest request = new UlifeDevRequest(deviceID, channel, EventType.IOTYPE_USER_IPCAM_GET_CRY_ALARM_REQ);
 		PlatformApiTask task = new PlatformApiTask(request, TIME_OUT);
 		submitt(task.setOnRecvCallback(this));
 		return true;
@@ -1336,7 +1337,7 @@ public class UlifeConnection extends GosConnection implements PlatformSession.On
 
 	@Override
 	public boolean getStillCamTime(int channel) {
-		UlifeDevRequest request = new UlifeDevRequest(deviceID, channel, 6434);
+		UlifeDevRequest request = new UlifeDevRequest(deviceID, channel, EventType.IOTYPE_USER_IPCAM_GET_STILL_CAM_TIME_REQ);
 		PlatformApiTask task = new PlatformApiTask(request, TIME_OUT);
 		submitt(task.setOnRecvCallback(this));
 		return true;
@@ -1360,7 +1361,7 @@ public class UlifeConnection extends GosConnection implements PlatformSession.On
 
 	@Override
 	public boolean getSnapDistance(int channel) {
-		UlifeDevRequest request = new UlifeDevRequest(deviceID, channel, 6438);
+		UlifeDevRequest request = new UlifeDevRequest(deviceID, channel, EventType.IOTYPE_USER_IPCAM_GET_SNAP_DISTANCE_REQ);
 		PlatformApiTask task = new PlatformApiTask(request, TIME_OUT);
 		submitt(task.setOnRecvCallback(this));
 		return true;
@@ -1368,7 +1369,7 @@ public class UlifeConnection extends GosConnection implements PlatformSession.On
 
 	@Override
 	public boolean getSoundLightAlarm(int channel) {
-		UlifeDevRequest request = new UlifeDevRequest(deviceID, channel, 2342);
+		UlifeDevRequest request = new UlifeDevRequest(deviceID, channel, EventType.IOTYPE_USER_IPCAM_GET_SOUND_LIGHT_ALARM_REQ);
 		PlatformApiTask task = new PlatformApiTask(request, TIME_OUT);
 		submitt(task.setOnRecvCallback(this));
 		return true;
@@ -1384,14 +1385,14 @@ public class UlifeConnection extends GosConnection implements PlatformSession.On
 
 	@Override
 	public boolean getSoundLightAlarmManual(int channel) {
-		UlifeDevRequest request = new UlifeDevRequest(deviceID, channel, 2344);
+		UlifeDevRequest request = new UlifeDevRequest(deviceID, channel, EventType.IOTYPE_USER_IPCAM_GET_SOUND_LIGHT_ALARM_MANUAL_REQ);
 		PlatformApiTask task = new PlatformApiTask(request, TIME_OUT);
 		submitt(task.setOnRecvCallback(this));
 		return true;
 	}
 	@Override
 	public boolean getStationBellsParam(int channel) {
-		UlifeDevRequest request = new UlifeDevRequest(deviceID, channel, 4126);
+		UlifeDevRequest request = new UlifeDevRequest(deviceID, channel, EventType.IOTYPE_USER_STATION_GET_STATION_BELLS_PARAM_REQ);
 		PlatformApiTask task = new PlatformApiTask(request, TIME_OUT);
 		submitt(task.setOnRecvCallback(this));
 		return true;
@@ -1415,7 +1416,7 @@ public class UlifeConnection extends GosConnection implements PlatformSession.On
 
 	@Override
 	public boolean getDoorbellBellsParam(int channel) {
-		UlifeDevRequest request = new UlifeDevRequest(deviceID, channel, 4382);
+		UlifeDevRequest request = new UlifeDevRequest(deviceID, channel, EventType.IOTYPE_USER_IPCAM_GET_DOORBELL_BELLS_PARAM_REQ);
 		PlatformApiTask task = new PlatformApiTask(request, TIME_OUT);
 		submitt(task.setOnRecvCallback(this));
 		return true;
@@ -1555,7 +1556,7 @@ public class UlifeConnection extends GosConnection implements PlatformSession.On
 
 	@Override
 	public boolean getUpgradeStatus(int channel) {
-		UlifeDevRequest request = new UlifeDevRequest(deviceID, channel, 4374);
+		UlifeDevRequest request = new UlifeDevRequest(deviceID, channel, EventType.IOTYPE_USER_IPCAM_GET_UPGRADE_STATUS_REQ);
 		PlatformApiTask task = new PlatformApiTask(request, TIME_OUT);
 		submitt(task.setOnRecvCallback(this));
 		return true;
@@ -1571,7 +1572,7 @@ public class UlifeConnection extends GosConnection implements PlatformSession.On
 
 	@Override
 	public boolean getSmdAlarm(int channel) {
-		UlifeDevRequest request = new UlifeDevRequest(deviceID, channel, 2354);
+		UlifeDevRequest request = new UlifeDevRequest(deviceID, channel, EventType.IOTYPE_USER_IPCAM_GET_SMD_ALARM_REQ);
 		PlatformApiTask task = new PlatformApiTask(request, TIME_OUT);
 		submitt(task.setOnRecvCallback(this));
 		return true;
@@ -1579,7 +1580,7 @@ public class UlifeConnection extends GosConnection implements PlatformSession.On
 
 	@Override
 	public boolean getSmdObjAlarm(int channel) {
-		UlifeDevRequest request = new UlifeDevRequest(deviceID, channel, 2358);
+		UlifeDevRequest request = new UlifeDevRequest(deviceID, channel, EventType.IOTYPE_USER_IPCAM_GET_SMD_OBJ_ALARM_REQ);
 		PlatformApiTask task = new PlatformApiTask(request, TIME_OUT);
 		submitt(task.setOnRecvCallback(this));
 		return true;
@@ -1595,7 +1596,7 @@ public class UlifeConnection extends GosConnection implements PlatformSession.On
 
 	@Override
 	public boolean getHumanTracking(int channel) {
-		UlifeDevRequest request = new UlifeDevRequest(deviceID, channel, 2360);
+		UlifeDevRequest request = new UlifeDevRequest(deviceID, channel, EventType.IOTYPE_USER_IPCAM_GET_HUMAN_TRACKING_REQ);
 		PlatformApiTask task = new PlatformApiTask(request, TIME_OUT);
 		submitt(task.setOnRecvCallback(this));
 		return true;
@@ -1619,7 +1620,7 @@ public class UlifeConnection extends GosConnection implements PlatformSession.On
 
 	@Override
 	public boolean getPushAlarmInterval(int channel) {
-		UlifeDevRequest request = new UlifeDevRequest(deviceID, channel, 5378);
+		UlifeDevRequest request = new UlifeDevRequest(deviceID, channel, EventType.IOTYPE_USER_IPCAM_GET_PUSH_ALARM_INTERVAL_REQ);
 		PlatformApiTask task = new PlatformApiTask(request, TIME_OUT);
 		submitt(task.setOnRecvCallback(this));
 		return true;
@@ -1630,7 +1631,7 @@ public class UlifeConnection extends GosConnection implements PlatformSession.On
 	 */
 	@Override
 	public boolean keepAlive(int channel) {
-		UlifeDevRequest request = new UlifeDevRequest(deviceID, channel, 4376);
+		UlifeDevRequest request = new UlifeDevRequest(deviceID, channel, EventType.IOTYPE_USER_IPCAM_KEEPALIVE_REQ);
 		// The fourth task argument depends on ConfigManager.transportProtocol: 9 when it equals 1,
 		// otherwise 10. The field is read on every call, so a change applies to the next
 		// keep-alive.
@@ -1646,7 +1647,7 @@ public class UlifeConnection extends GosConnection implements PlatformSession.On
 	 */
 	@Override
 	public KeepAliveResult keepAliveSyn(int channel) {
-		UlifeDevRequest request = new UlifeDevRequest(deviceID, channel, 4376);
+		UlifeDevRequest request = new UlifeDevRequest(deviceID, channel, EventType.IOTYPE_USER_IPCAM_KEEPALIVE_REQ);
 		PlatformApiTask task = new PlatformApiTask(3, request, 3 * 1000,
 				ConfigManager.transportProtocol == 1 ? 9 : 10, 0);
 		return (KeepAliveResult) task.excuteDev();
@@ -1662,7 +1663,7 @@ public class UlifeConnection extends GosConnection implements PlatformSession.On
 
 	@Override
 	public boolean getAutoUpgrade(int channel) {
-		UlifeDevRequest request = new UlifeDevRequest(deviceID, channel, 4380);
+		UlifeDevRequest request = new UlifeDevRequest(deviceID, channel, EventType.IOTYPE_USER_IPCAM_AUTO_UPGRADE_GET_REQ);
 		PlatformApiTask task = new PlatformApiTask(request, TIME_OUT);
 		submitt(task.setOnRecvCallback(this));
 		return true;
@@ -1670,7 +1671,7 @@ public class UlifeConnection extends GosConnection implements PlatformSession.On
 
 	@Override
 	public boolean getSpeakerVolume(int channel) {
-        UlifeDevRequest request = new UlifeDevRequest(deviceID, channel, 4384);
+        UlifeDevRequest request = new UlifeDevRequest(deviceID, channel, EventType.IOTYPE_USER_IPCAM_GET_SPEAKER_VOLUME_REQ);
         PlatformApiTask task = new PlatformApiTask(request, TIME_OUT);
         submitt(task.setOnRecvCallback(this));
         return true;
@@ -1694,7 +1695,7 @@ public class UlifeConnection extends GosConnection implements PlatformSession.On
 
 	@Override
 	public boolean getPushMessagesParams(int channel) {
-		UlifeDevRequest request = new UlifeDevRequest(deviceID,channel,4390);
+		UlifeDevRequest request = new UlifeDevRequest(deviceID,channel,EventType.IOTYPE_USER_IPCAM_GET_PUSH_MESSAGES_PARAMS_REQ);
 		PlatformApiTask task = new PlatformApiTask(request, TIME_OUT);
 		submitt(task.setOnRecvCallback(this));
 		return true;
@@ -1703,7 +1704,7 @@ public class UlifeConnection extends GosConnection implements PlatformSession.On
 	@Deprecated
 	@Override
 	public boolean getDeviceLogParam(int channel) {
-		UlifeDevRequest request = new UlifeDevRequest(deviceID,channel,4402);
+		UlifeDevRequest request = new UlifeDevRequest(deviceID,channel,EventType.IOTYPE_USER_IPCAM_LOG_PARAM_GET_REQ);
 		PlatformApiTask task = new PlatformApiTask(request, TIME_OUT);
 		submitt(task.setOnRecvCallback(this));
 		return true;
@@ -1719,7 +1720,7 @@ public class UlifeConnection extends GosConnection implements PlatformSession.On
 
 	@Override
 	public boolean getRecordStatus(int channel) {
-		UlifeDevRequest request = new UlifeDevRequest(deviceID,channel,4405);
+		UlifeDevRequest request = new UlifeDevRequest(deviceID,channel,EventType.BYPASS_RECORD_STATUS_GET_REQ);
 		PlatformApiTask task = new PlatformApiTask(request, TIME_OUT);
 		submitt(task.setOnRecvCallback(this));
 		return true;
@@ -1735,7 +1736,7 @@ public class UlifeConnection extends GosConnection implements PlatformSession.On
 
 	@Override
 	public boolean getSubCameraStatus(int channel) {
-		UlifeDevRequest request = new UlifeDevRequest(deviceID,channel,4418);
+		UlifeDevRequest request = new UlifeDevRequest(deviceID,channel,EventType.BYPASS_SUBCAMERA_STATUS_GET_REQ);
 		PlatformApiTask task = new PlatformApiTask(request, TIME_OUT);
 		submitt(task.setOnRecvCallback(this));
 		return true;
