@@ -1636,7 +1636,7 @@ public class UlifeConnection extends GosConnection implements PlatformSession.On
 		// otherwise 10. The field is read on every call, so a change applies to the next
 		// keep-alive.
 		PlatformApiTask task = new PlatformApiTask(3, request, 3 * 1000,
-				ConfigManager.transportProtocol == 1 ? 9 : 10, 0);
+				ConfigManager.transportProtocol == ConfigManager.PROTOCOL_TCP ? 9 : 10, 0);
 		submitt(task.setOnRecvCallback(this));
 		return true;
 	}
@@ -1649,7 +1649,7 @@ public class UlifeConnection extends GosConnection implements PlatformSession.On
 	public KeepAliveResult keepAliveSyn(int channel) {
 		UlifeDevRequest request = new UlifeDevRequest(deviceID, channel, EventType.IOTYPE_USER_IPCAM_KEEPALIVE_REQ);
 		PlatformApiTask task = new PlatformApiTask(3, request, 3 * 1000,
-				ConfigManager.transportProtocol == 1 ? 9 : 10, 0);
+				ConfigManager.transportProtocol == ConfigManager.PROTOCOL_TCP ? 9 : 10, 0);
 		return (KeepAliveResult) task.excuteDev();
 	}
 
