@@ -39,6 +39,7 @@ import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.ThreadUtils;
 import com.blankj.utilcode.util.TimeUtils;
+import com.obravia.platform.api.contact.AlarmType;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -207,11 +208,11 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
                 if (mDevMsg != null && UserUtils.loginNoNot())
                     mDevMsg.addMsgDataItem(msgDataItem);
                 // 12、22 为呼叫类消息，直接进入通话页
-                if (msgDataItem.Type == 12) {
+                if (msgDataItem.Type == AlarmType.CALLING) {
                     MsgCallUtils.getInstance().gotoMsgCallActivity(msgDataItem);
                     return;
                 }
-                if (msgDataItem.Type == 22) {
+                if (msgDataItem.Type == AlarmType.PUSH_CAMER) {
                     MsgCallUtils.getInstance().gotoMsgCallActivity(msgDataItem);
                     return;
                 }
