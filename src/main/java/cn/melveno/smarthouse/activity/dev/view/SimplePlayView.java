@@ -36,6 +36,7 @@ import com.obravia.avplayer.contact.DecType;
 import com.obravia.avplayer.contact.RecEventType;
 import com.obravia.avplayer.surface.GLFrameSurface;
 import com.obravia.avplayer.surface.GlRenderer;
+import com.obravia.platform.api.contact.DeviceType;
 import com.obravia.platform.device.base.Connection;
 import com.obravia.platform.device.inter.OnDevEventCallback;
 import com.obravia.platform.device.result.ConnectResult;
@@ -260,7 +261,7 @@ public class SimplePlayView extends FrameLayout implements OnDevEventCallback {
         mHandler.sendEmptyMessage(2);
         LogUtils.e(tag, "=======" + mDevice.DeviceName + "  " + mDevice.DeviceType);
         //门铃
-        if (mDevice.DeviceType == 6) {
+        if (mDevice.DeviceType == DeviceType.DOOR_BELL) {
             HttpDevWrapper.getInstance().queryDeviceOnlineSyn(lifecycleOwner, mDevice.DeviceId, statusCode -> {
                 mDevice.Status = statusCode;
                 LogUtils.i(tag, "接口请求====" + mDevice.Status);

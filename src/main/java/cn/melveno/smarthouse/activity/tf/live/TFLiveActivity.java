@@ -57,6 +57,7 @@ import com.obravia.avplayer.contact.DecType;
 import com.obravia.avplayer.contact.RecEventType;
 import com.obravia.avplayer.surface.GLFrameSurface;
 import com.obravia.avplayer.surface.GlRenderer;
+import com.obravia.platform.api.contact.DeviceType;
 import com.obravia.platform.device.base.Connection;
 import com.obravia.platform.device.inter.IVideoPlay;
 import com.obravia.platform.device.inter.OnDevEventCallback;
@@ -531,7 +532,7 @@ public class TFLiveActivity extends BaseActivity<ActivityTfliveBinding> implemen
             loading();
             int major = (int) currentDay.getStartTime();
             // DeviceType 6 starts directly in pass 1 and skips the all-recordings pass.
-            int minor = deviceInfo.DeviceType != 6 ? 0 : 1;
+            int minor = deviceInfo.DeviceType != DeviceType.DOOR_BELL ? 0 : 1;
             requestGetAlarmList(major, minor);//请求当前开始时间
         } else {
             mConnection.connect(0);

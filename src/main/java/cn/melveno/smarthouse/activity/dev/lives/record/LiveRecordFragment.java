@@ -65,6 +65,7 @@ import com.obravia.avplayer.contact.DecType;
 import com.obravia.avplayer.contact.RecEventType;
 import com.obravia.avplayer.surface.GLFrameSurface;
 import com.obravia.avplayer.surface.GlRenderer;
+import com.obravia.platform.api.contact.DeviceType;
 import com.obravia.platform.device.base.Connection;
 import com.obravia.platform.device.domain.AvFrame;
 import com.obravia.platform.device.inter.IVideoPlay;
@@ -1163,7 +1164,7 @@ public class LiveRecordFragment extends BaseTabFragment<FragmentLiveRecordBindin
             loading();
             binding.tvIndicateTime.setText("00:00:00");
             // Device type 6 skips the first pass and starts directly with type 1.
-            requestGetAlarmList((int) currentDay.getStartTime(), deviceInfo.DeviceType == 6 ? 1 : 0);
+            requestGetAlarmList((int) currentDay.getStartTime(), deviceInfo.DeviceType == DeviceType.DOOR_BELL ? 1 : 0);
         } else {
             mConnection.connect(0);
         }
