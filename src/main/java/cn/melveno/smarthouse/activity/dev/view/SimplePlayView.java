@@ -496,7 +496,7 @@ public class SimplePlayView extends FrameLayout implements OnDevEventCallback {
             int mTime = (int) (System.currentTimeMillis() / 1000);
             // Raw offset in whole hours plus 24, so UTC+8 gives 32 and UTC-5 gives 19; daylight
             // saving is ignored and part-hour zones truncate, so UTC+5:30 gives 29.
-            int mTimeZone = (int) (TimeZone.getDefault().getRawOffset() / 3600000 + 24);
+            int mTimeZone = TimeZone.getDefault().getRawOffset() / 3600000 + 24;
             mVideoPlay.startVideo();
             mConnection.startVideo(0, 2, mDevice.getStreamPsw(), mTime, mTimeZone, mVideoPlay);
             LogUtils.e(tag, "=========请求拉流=========");

@@ -681,7 +681,7 @@ public class TimeScaleRecyclerView extends RecyclerView implements ScaleGestureD
                 // The first item gets an extra upward shift of mYCenter, so its top lands mYCenter
                 // further up than for any other position.
                 if(position==0){ //position为0时偏移再减去mYCenter
-                    top += -(int)mYCenter;
+                    top += -mYCenter;
                 }
                 mLayoutManager.scrollToPositionWithOffset(position, top);
             }
@@ -798,7 +798,7 @@ public class TimeScaleRecyclerView extends RecyclerView implements ScaleGestureD
         int top = (int) (mYCenter - pastHeight);
         // As in onScale, position 0 is shifted up by another mYCenter.
         if(position==0){ //position为0时偏移再减去mYCenter
-            top += -(int)mYCenter;
+            top += -mYCenter;
         }
         mLayoutManager.scrollToPositionWithOffset(position, top);
 
