@@ -222,12 +222,12 @@ public class CloudLiveActivity extends BaseActivity<ActivityCloudLiveBinding>
      * 获取oss信息
      */
     private void getOssInfoToken(int dateLife) {
-        HttpComWrapper.getInstance().getOssInfo(this, seatInfo -> {
-            if (seatInfo != null) {
-                OSSStsTokenCredentialProvider provider = new OSSStsTokenCredentialProvider(seatInfo.key, seatInfo.secret, seatInfo.token);
-                MyApplication.clientOss = new OSSClient(MyApplication.getInstance(), seatInfo.endPoint, provider);
+        HttpComWrapper.getInstance().getOssInfo(this, ossInfo -> {
+            if (ossInfo != null) {
+                OSSStsTokenCredentialProvider provider = new OSSStsTokenCredentialProvider(ossInfo.key, ossInfo.secret, ossInfo.token);
+                MyApplication.clientOss = new OSSClient(MyApplication.getInstance(), ossInfo.endPoint, provider);
             }
-            // The day list is built even when seatInfo is null, so a failed OSS request still
+            // The day list is built even when ossInfo is null, so a failed OSS request still
             // loads the event list.
             this.getDayTimeList(dateLife);
         });
