@@ -30,25 +30,25 @@ public class UpdateUtils {
     /**
      * 判断是否需要更新
      *
-     * @param oldVersion 当前版本
-     * @param newVersion 最新版本
+     * @param latestVersion 最新版本
+     * @param currentVersion 当前版本
      * @return 是否需要更新
      */
-    public static boolean isNeedUpdate(String oldVersion, String newVersion) {
+    public static boolean isNeedUpdate(String latestVersion, String currentVersion) {
         // A null or empty version on either side always yields false.
-        if (null == oldVersion || oldVersion.length() == 0 || null == newVersion || newVersion.length() == 0) {
+        if (null == latestVersion || latestVersion.length() == 0 || null == currentVersion || currentVersion.length() == 0) {
             return false;
         }
 
         int diff = 0; // 版本号每段的比较结果
-        int oldStart = 0; // 当前版本号每段起始位置
-        int newStart = 0; // 最新版本号每段起始位置
+        int latestStart = 0; // 最新版本号每段起始位置
+        int currentStart = 0; // 当前版本号每段起始位置
         // Dot-separated segments are compared as integers, so "1.10" against "1.9" is decided by
         // 10 versus 9, not by the text. The first unequal segment decides.
-        while (oldStart < oldVersion.length() && newStart < newVersion.length()) {
-            int[] oldResult = getVersionSegment(oldVersion, oldStart);
-            int[] newResult = getVersionSegment(newVersion, newStart);
-            diff = Integer.compare(oldResult[0], newResult[0]);
+        while (latestStart < latestVersion.length() && currentStart < currentVersion.length()) {
+            int[] latestResult = getVersionSegment(latestVersion, latestStart);
+            int[] currentResult = getVersionSegment(currentVersion, currentStart);
+            diff = Integer.compare(latestResult[0], currentResult[0]);
             if (diff < 0) {
                 return false;
             } else if (diff > 0) {
@@ -56,15 +56,15 @@ public class UpdateUtils {
             }
             // Adding 1 skips the dot. After the last segment the start becomes length + 1, not
             // length.
-            oldStart = oldResult[1] + 1;
-            newStart = newResult[1] + 1;
+            latestStart = latestResult[1] + 1;
+            currentStart = currentResult[1] + 1;
         }
-        if (oldStart == oldVersion.length() && newStart == newVersion.length()) {
+        if (latestStart == latestVersion.length() && currentStart == currentVersion.length()) {
             return false;
         } else {
-            // With all compared segments equal, the result is true only when oldVersion has
-            // segments left, e.g. old "1.2.1" against new "1.2".
-            if (oldStart < oldVersion.length()) {
+            // With all compared segments equal, the result is true only when latestVersion has
+            // segments left, e.g. latest "1.2.1" against current "1.2".
+            if (latestStart < latestVersion.length()) {
                 return true;
             } else {
                 return false;
@@ -74,13 +74,13 @@ public class UpdateUtils {
 
     /**
      * @param version 版本号
-     * @param oldStart 版本号该段起始位置
+     * @param start 版本号该段起始位置
      * @return 该段的值和该段结束位置
      */
-    private static int[] getVersionSegment(String version, int oldStart) {
+    private static int[] getVersionSegment(String version, int start) {
         int[] segmentInfo = new int[2];
         StringBuilder segmentVersion = new StringBuilder();
-        int index = oldStart;
+        int index = start;
         char c;
         while (index < version.length() && (c = version.charAt(index)) != '.') {
             segmentVersion.append(c);
