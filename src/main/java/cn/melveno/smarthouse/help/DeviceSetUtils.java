@@ -333,11 +333,11 @@ public class DeviceSetUtils {
     }
 
     //设备是否可升级
-    public static boolean compareDeviceSoftwareVersion(String cloudVer, String localVer) {
-        if (TextUtils.isEmpty(localVer) || TextUtils.isEmpty(cloudVer)) {
+    public static boolean compareDeviceSoftwareVersion(String localVer, String cloudVer) {
+        if (TextUtils.isEmpty(cloudVer) || TextUtils.isEmpty(localVer)) {
             return false;
         } else {
-            int compareResult = cloudVer.compareToIgnoreCase(localVer);
+            int compareResult = localVer.compareToIgnoreCase(cloudVer);
             return compareResult < 0;
         }
     }
