@@ -717,8 +717,7 @@ public class HttpDevWrapper {
             JSONObject jsonObject = new JSONObject(result);
             int resultCode = jsonObject.optInt("ResultCode");
             if (resultCode == 0) {//0表示请求成功了
-                int isOnLine = jsonObject.getJSONObject("Body").optInt("IsOnline");
-                return isOnLine;
+                return jsonObject.getJSONObject("Body").optInt("IsOnline");
             }
             return 0;
         } catch (IOException | JSONException e) {
