@@ -406,70 +406,70 @@ public class SimplePlayView extends FrameLayout implements OnDevEventCallback {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            SimplePlayView simpl = simpleView.get();
+            SimplePlayView playView = simpleView.get();
             switch (msg.what) {
                 // Value 1 shows the elapsed time and re-posts itself every second, counting
                 // recSecond up; value 0 hides it and cancels the ticks.
                 case 1://录制时间显示
                     int record = (Integer) msg.obj;
                     if (record == 1) {
-                        simpl.tvRecordTime.setVisibility(VISIBLE);
-                        String playTimeHour = LiveDataUtils.getPlayTimeHour(simpl.recSecond);
-                        simpl.tvRecordTime.setText(playTimeHour);
-                        simpl.recSecond++;
+                        playView.tvRecordTime.setVisibility(VISIBLE);
+                        String playTimeHour = LiveDataUtils.getPlayTimeHour(playView.recSecond);
+                        playView.tvRecordTime.setText(playTimeHour);
+                        playView.recSecond++;
 
-                        simpl.mHandler.sendMessageDelayed(simpl.mHandler.obtainMessage(1, 1), 1000);
+                        playView.mHandler.sendMessageDelayed(playView.mHandler.obtainMessage(1, 1), 1000);
                     } else {
-                        simpl.tvRecordTime.setVisibility(GONE);
-                        simpl.mHandler.removeMessages(1);
+                        playView.tvRecordTime.setVisibility(GONE);
+                        playView.mHandler.removeMessages(1);
                     }
                     return;
                 case 2:             //进度加载
 
-                    if (simpl.progress == 0) {
-                        simpl.tvContent.setVisibility(GONE);
-                        simpl.mRetryLayout.setVisibility(GONE);
-                        simpl.mLoadBar.setVisibility(VISIBLE);
+                    if (playView.progress == 0) {
+                        playView.tvContent.setVisibility(GONE);
+                        playView.mRetryLayout.setVisibility(GONE);
+                        playView.mLoadBar.setVisibility(VISIBLE);
                         // Start at a random 1 to 3 so the bar never shows 0%. Clearing every
                         // pending message first keeps a timeout or auto-retry left from an earlier
                         // attempt from firing into this one.
-                        simpl.progress = new Random().nextInt(3) + 1;
-                        simpl.mHandler.removeCallbacksAndMessages(null);
+                        playView.progress = new Random().nextInt(3) + 1;
+                        playView.mHandler.removeCallbacksAndMessages(null);
 
-                        simpl.mHandler.sendEmptyMessageDelayed(2, 300);
-                    } else if (simpl.progress > 0 && simpl.progress <= 80) {
-                        simpl.progress++;
-                        simpl.mHandler.sendEmptyMessageDelayed(2, 300);
-                    } else if (simpl.progress > 80 && simpl.progress <= 98) {
-                        simpl.progress++;
-                        simpl.mHandler.sendEmptyMessageDelayed(2, 700);
+                        playView.mHandler.sendEmptyMessageDelayed(2, 300);
+                    } else if (playView.progress > 0 && playView.progress <= 80) {
+                        playView.progress++;
+                        playView.mHandler.sendEmptyMessageDelayed(2, 300);
+                    } else if (playView.progress > 80 && playView.progress <= 98) {
+                        playView.progress++;
+                        playView.mHandler.sendEmptyMessageDelayed(2, 700);
                     } else {
-                        simpl.mHandler.sendEmptyMessageDelayed(3, 1200);
+                        playView.mHandler.sendEmptyMessageDelayed(3, 1200);
                     }
-                    simpl.mLoadBarText.setText(simpl.progress + "%");
+                    playView.mLoadBarText.setText(playView.progress + "%");
                     break;
                 case 3:
                     LogUtils.e(tag, "超时了");
-                    simpl.mLoadBar.setVisibility(GONE);
-                    simpl.mRetryLayout.setVisibility(VISIBLE);
-                    simpl.tvRetryMsg.setText("连接超时，请重试");
+                    playView.mLoadBar.setVisibility(GONE);
+                    playView.mRetryLayout.setVisibility(VISIBLE);
+                    playView.tvRetryMsg.setText("连接超时，请重试");
                     break;
                 case 4:
                     // -1 hides the hint; 0 shows high-definition, any other value
                     // standard-definition, then a -1 is queued to hide it after 1.5 s.
                     int quality = (int) msg.obj;
                     if (quality == -1) {
-                        simpl.tvContent.setVisibility(GONE);
+                        playView.tvContent.setVisibility(GONE);
                     } else {
-                        simpl.tvContent.setVisibility(VISIBLE);
-                        simpl.tvContent.setText(quality == 0 ? "已切换成高清" : "已切换成标清");
+                        playView.tvContent.setVisibility(VISIBLE);
+                        playView.tvContent.setText(quality == 0 ? "已切换成高清" : "已切换成标清");
                         //1.5秒后隐藏提示
-                        simpl.mHandler.sendMessageDelayed(simpl.mHandler.obtainMessage(4, -1), 1500);
+                        playView.mHandler.sendMessageDelayed(playView.mHandler.obtainMessage(4, -1), 1500);
                     }
                     break;
                 case 11:
                     //自动重新连接
-                    simpl.retryPlay();
+                    playView.retryPlay();
 
                     break;
             }
