@@ -98,14 +98,7 @@ public class DevMsgFragmentTest extends MsgTest {
         StandInCamera.of(PTZ).alarm(4, ago(60));
         View tab = messagesTab(openMain(PTZ));
         waitFor(() -> rows(tab).size() == 2);
-        tab.findViewById(R.id.ll_msg_type).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        View sound = ((RecyclerView) dialog.findViewById(R.id.recycler_view)).getChildAt(2);
-        waitFor(() -> {
-            sound.performClick();
-            return !dialog.isShowing();
-        });
+        chooseSoundType(tab);
         waitFor(() -> rows(tab).equals(Collections.singletonList("客厅摄像头|声音报警|unread")));
     }
 
@@ -194,14 +187,7 @@ public class DevMsgFragmentTest extends MsgTest {
         StandInCamera.of(PTZ).alarm(4, ago(60));
         View tab = messagesTab(openMain(PTZ));
         waitFor(() -> rows(tab).size() == 2);
-        tab.findViewById(R.id.ll_msg_type).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        View sound = ((RecyclerView) dialog.findViewById(R.id.recycler_view)).getChildAt(2);
-        waitFor(() -> {
-            sound.performClick();
-            return !dialog.isShowing();
-        });
+        chooseSoundType(tab);
         waitFor(() -> rows(tab).size() == 1);
         tab.findViewById(R.id.tvEditText).performClick();
         ((CheckBox) tab.findViewById(R.id.checkbox)).setChecked(true);
@@ -228,6 +214,18 @@ public class DevMsgFragmentTest extends MsgTest {
         long end = System.currentTimeMillis() + 1000;
         waitFor(() -> System.currentTimeMillis() > end);
         assertEquals(yesterday, rows(tab));
+    }
+
+    /** Picks 声音报警 in the type filter's dialog. */
+    private void chooseSoundType(View tab) {
+        tab.findViewById(R.id.ll_msg_type).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View sound = ((RecyclerView) dialog.findViewById(R.id.recycler_view)).getChildAt(2);
+        waitFor(() -> {
+            sound.performClick();
+            return !dialog.isShowing();
+        });
     }
 
     /** The device's messages as a newly opened screen fetches them. */
