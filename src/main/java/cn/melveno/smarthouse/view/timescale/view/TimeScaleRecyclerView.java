@@ -181,7 +181,7 @@ public class TimeScaleRecyclerView extends RecyclerView implements ScaleGestureD
 
     public void removeOneDay() {
         if (null != mTimeScaleAdapter) {
-            mTimeScaleAdapter.addOneDay();
+            mTimeScaleAdapter.removeOneDay();
             mTimeScaleAdapter.notifyDataSetChanged();
         }
     }

@@ -25,6 +25,7 @@ import cn.melveno.smarthouse.help.UserUtils;
 import cn.melveno.smarthouse.model.HttpCloudWrapper;
 import cn.melveno.smarthouse.utils.FileUtil;
 import cn.melveno.smarthouse.view.timescale.entity.CameraEvent;
+import cn.melveno.smarthouse.view.timescale.view.TimeScaleRecyclerView;
 import standin.shadows.StandInCamera;
 
 public class MyLiveRecordActivityTest extends LiveAppTest {
@@ -80,6 +81,18 @@ public class MyLiveRecordActivityTest extends LiveAppTest {
         assertEquals("卡存回放", text(records, R.id.tv_select_type_text));
         waitFor(new File(FileUtil.getRecordTFPath(UserUtils.userName(), PTZ), alarmAt + ".jpg")::isFile);
         play(records);
+    }
+
+    /** Dropping a day from the timeline moves its start a day on and keeps its end. */
+    @Test
+    public void theTimelineDropsItsFirstDay() {
+        MainActivity main = home(PTZ);
+        StandInCamera.of(PTZ).alarm(2, alarmAt);
+        TimeScaleRecyclerView timeline = view(records(main, PTZ), R.id.recyclerTimeScaleView);
+        long start = timeline.getStartTime(), end = timeline.getEndTime();
+        timeline.removeOneDay();
+        assertEquals(start + 24 * 3600, timeline.getStartTime());
+        assertEquals(end, timeline.getEndTime());
     }
 
     @Test
