@@ -31,10 +31,10 @@ import java.util.concurrent.ConcurrentLinkedQueue;
  */
 public abstract class Connection implements Runnable {
     /**
-     * Static, so every Connection instance shares this main-looper Handler. Clearing it when one
-     * worker exits also drops pending callbacks and messages posted by other connections.
+     * Each Connection has its own main-looper Handler, so clearing it when this worker exits drops
+     * only this connection's pending callbacks and messages.
      */
-    protected static Handler handler = new Handler(Looper.getMainLooper());
+    protected Handler handler = new Handler(Looper.getMainLooper());
 
     protected int STREAM_DATA = 0;
     protected  int REC_DATA = 1;

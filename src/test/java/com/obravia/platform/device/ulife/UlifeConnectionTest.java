@@ -35,6 +35,21 @@ public class UlifeConnectionTest extends LiveAppTest {
         assertEquals(0, got.devSwitch);
     }
 
+    /** Letting one device's connection go drops no result on its way from another device. */
+    @Test
+    public void releasingOneConnectionKeepsAnothersResult() throws InterruptedException {
+        home(PTZ, Q4G);
+        Connection kept = FList.getInstance().getDeviceInfoById(PTZ).getConnection();
+        List<DevResult> results = new CopyOnWriteArrayList<>();
+        kept.addOnEventCallbackListener((devId, result) -> results.add(result));
+        kept.getDevSwitch(0);
+        // the main thread is not run meanwhile, so the answer waits there while the other ends
+        Thread.sleep(1000);
+        FList.getInstance().getDeviceInfoById(Q4G).getConnection().release();
+        Thread.sleep(1000);
+        waitFor(() -> results.stream().anyMatch(r -> r instanceof UlifeGetDevSwitchResult));
+    }
+
     /** The camera's record list for a channel reaches the listeners. */
     @Test
     public void postsTheRecordList() {
