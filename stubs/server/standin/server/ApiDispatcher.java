@@ -20,6 +20,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.TimeUnit;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -608,7 +609,7 @@ public class ApiDispatcher extends Dispatcher {
             case "QueryUserBindResultRequest": {
                 Object[] r = state.bindResult(str(b, "BindToken"));
                 out.addProperty("ResultDescribe", (String) r[1]);
-                return reply(type, (Integer) r[0], out);
+                return reply(type, (Integer) r[0], out).setHeadersDelay(state.bindAnswerDelay, TimeUnit.MILLISECONDS);
             }
             case "QueryDeviceBindRequest":
                 out.addProperty("BindStatus", d.owner == null ? 0 : u.name.equals(d.owner) ? 1 : d.shares.contains(u.name) ? 2 : 3);

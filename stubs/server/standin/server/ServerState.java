@@ -40,6 +40,8 @@ public class ServerState {
     final Map<String, User> users = new HashMap<>();
     private final Map<String, String> thirdUsers = new HashMap<>();
     private final Map<String, Object[]> smsCodes = new HashMap<>();
+    /** Milliseconds a bind result takes to come back, as over a slow network. */
+    volatile long bindAnswerDelay;
     final Map<String, Device> devices = new LinkedHashMap<>();
     private final Map<String, BindToken> bindTokens = new HashMap<>();
     final Map<String, Order> orders = new LinkedHashMap<>();
@@ -246,6 +248,11 @@ public class ServerState {
             if (user.equals(d.owner) || d.shares.contains(user)) list.add(d);
         }
         return list;
+    }
+
+    /** Bind results come back this many milliseconds late from now on. */
+    public void slowBindAnswers(long ms) {
+        bindAnswerDelay = ms;
     }
 
     synchronized String newBindToken(User u, String devId) {

@@ -115,7 +115,7 @@ public class DevBindLoadActivity extends BaseActivity<ActivityDevBindLoadBinding
                 case -10000://尚无结果，继续查询
                     // No result yet, so the query repeats after 2 s. This continues until a final
                     // code arrives or the counter reaches 100.
-                    mHandler.sendEmptyMessageDelayed(1, 2000);
+                    if (progress < 100) mHandler.sendEmptyMessageDelayed(1, 2000);
                     break;
                 case -10128://设备已绑定
                 case 10128:

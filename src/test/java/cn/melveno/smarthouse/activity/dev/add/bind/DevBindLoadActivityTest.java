@@ -1,6 +1,7 @@
 package cn.melveno.smarthouse.activity.dev.add.bind;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -62,6 +63,39 @@ public class DevBindLoadActivityTest extends DeviceAppTest {
         assertNull(nextStarted());
         waitFor(() -> shadowOf(load).peekNextStartedActivity() != null);
         assertEquals("ErrorResultActivity", nextStarted());
+    }
+
+    /** Lets the bind query that is out come back while the clock stands still. */
+    private static void answer(long ms) {
+        try {
+            Thread.sleep(ms);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A "no result yet" that comes back after the wait has failed starts no new query. */
+    @Test
+    public void theWaitAsksNoMoreOnceItHasFailed() {
+        login(ME);
+        String token = qrToken();
+        DevBindLoadActivity load = open(token);
+        // every 2 s a query goes out and its answer is back before the clock goes on
+        while (Integer.parseInt(text(load, R.id.tv_load)) < 95) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+            answer(100);
+        }
+        // the next query leaves before the counter ends, and its answer is slow to come back
+        server.slowBindAnswers(500);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertEquals("ErrorResultActivity", nextStarted());
+        answer(1000);
+        server.slowBindAnswers(0);
+        assertTrue(server.deviceBind(token, PTZ));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        answer(100);
+        assertNotEquals("连接成功", text(load, R.id.tvLoadLink));
     }
 
     @Test
