@@ -92,6 +92,8 @@ public class UpdateDevService extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
+        // A sticky restart after the process was killed brings no intent, so nothing to update.
+        if (intent == null) return super.onStartCommand(intent, flags, startId);
         mCheckBean = intent.getParcelableExtra("bean");
         deviceId = intent.getStringExtra("devId");
         // If either extra is missing, no notification is shown and isRunning keeps its value.
@@ -107,6 +109,9 @@ public class UpdateDevService extends Service {
     public void onDestroy() {
         // Needed because setOngoing keeps the user from swiping the notification away.
         mNotificationManager.cancel(NOTIFY_ID);
+        // Stops the status polling, which would otherwise go on and notify through the nulled
+        // manager.
+        if (mStartRefresh != null) mStartRefresh.dispose();
         mNotificationManager = null;
         super.onDestroy();
     }
@@ -132,9 +137,8 @@ public class UpdateDevService extends Service {
     }
 
     /**
-     * Passes the firmware size, MD5, URL and version to the device. Only a non-zero ResultCode or
-     * a request error is reported, as status -1, which hits the default branch of showLoadProgress
-     * and leaves the notification unchanged.
+     * Passes the firmware size, MD5, URL and version to the device. A non-zero ResultCode or a
+     * request error is reported as status 1, the upgrade failure, which ends the service.
      */
     public void updateDeviceNew(String deviceId, DevCheckBean checkBean) {
         BodyDto bodyDto = new BodyDto(UserUtils.accessToken(), UserUtils.userName(), deviceId);
@@ -148,14 +152,14 @@ public class UpdateDevService extends Service {
                             JSONObject result = new JSONObject(s);
                             int ResultCode = result.optInt("ResultCode");
                             if (ResultCode != 0) { // 升级失败
-                                showLoadProgress(-1, 0);
+                                showLoadProgress(1, 0);
                             } else { //3秒后开始，每4秒查询一次升级状态
                                 mStartRefresh = Observable.interval(3, 4, TimeUnit.SECONDS).subscribe(t -> AppGetDeviceParamRequest());
                             }
                         },
                         (OnError) error -> {
                             // 升级失败
-                            showLoadProgress(-1, 0);
+                            showLoadProgress(1, 0);
                         });
     }
 
@@ -263,7 +267,8 @@ public class UpdateDevService extends Service {
     }
 
     private void close() {
-        mStartRefresh.dispose();
+        // Null when the upgrade request itself failed, before polling started.
+        if (mStartRefresh != null) mStartRefresh.dispose();
         // stopSelf only requests the stop, so the flag is cleared right away rather than waiting
         // for onDestroy.
         stopSelf();

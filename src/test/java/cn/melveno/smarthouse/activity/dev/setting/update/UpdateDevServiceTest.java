@@ -44,4 +44,26 @@ public class UpdateDevServiceTest extends SettingsGroupTest {
         loadDevices();
         assertEquals("1.2.0", FList.getInstance().getDeviceInfoById(AI).DeviceSfwVer);
     }
+
+    @Test
+    public void anUpgradeTheCameraCannotTakeIsShownFailedAndStops() {
+        ownerWith(AI);
+        server.setStatus(AI, 0);
+        UpdateDevService.startService(AI, new DevCheckBean("1.2.0"));
+        Application app = RuntimeEnvironment.getApplication();
+        UpdateDevService service = Robolectric.buildService(UpdateDevService.class, shadowOf(app).getNextStartedService())
+                .create().startCommand(0, 1).get();
+        waitFor(() -> !UpdateDevService.isRunning);
+        assertEquals("升级失败", title(shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE))));
+        assertTrue(shadowOf(service).isStoppedBySelf());
+    }
+
+    /** The system starts the sticky service again without an intent once its process was killed. */
+    @Test
+    public void aRestartWithoutIntentStartsNothing() {
+        UpdateDevService service = Robolectric.buildService(UpdateDevService.class).create().get();
+        service.onStartCommand(null, 0, 2);
+        NotificationManager notes = (NotificationManager) service.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertEquals(0, shadowOf(notes).size());
+    }
 }
