@@ -38,6 +38,7 @@ import java.util.Map;
 import java.util.Properties;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
@@ -64,6 +65,9 @@ public final class StandInServer {
 
     /** MQTT clients connected now and subscribed to the app's command topic. */
     private static final Set<String> listening = ConcurrentHashMap.newKeySet();
+
+    /** How many MQTT connects the broker still turns away, as one out of reach does. */
+    private static final AtomicInteger mqttRefusals = new AtomicInteger();
 
     private static ServerState state;
     private static MockWebServer web, plain;
@@ -164,7 +168,8 @@ public final class StandInServer {
             } catch (IOException e) {
                 throw new IllegalStateException(e);
             }
-        }, (clientId, userName, password) -> clientId != null && clientId.equals(mqttClientOf(userName)), null);
+        }, (clientId, userName, password) -> mqttRefusals.getAndUpdate(n -> Math.max(0, n - 1)) == 0
+                && clientId != null && clientId.equals(mqttClientOf(userName)), null);
         System.out.println("[stand-in] servers on 127.0.0.1:443 (https, wss), :8000 (http proxy), :83 (mqtt over TLS)");
         return state;
     }
@@ -172,6 +177,11 @@ public final class StandInServer {
     /** Whether the install clientId is connected to the broker and gets the app's topics. */
     public static boolean listening(String clientId) {
         return listening.contains(clientId);
+    }
+
+    /** The broker turns away the next connects, as when the phone cannot reach it. */
+    public static void refuseMqtt(int connects) {
+        mqttRefusals.set(connects);
     }
 
     public static ServerState state() {
@@ -185,6 +195,7 @@ public final class StandInServer {
         web.setDispatcher(d);
         plain.setDispatcher(d);
         sockets.clear();
+        mqttRefusals.set(0);
         return state;
     }
 

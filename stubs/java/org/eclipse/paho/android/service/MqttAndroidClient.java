@@ -35,6 +35,17 @@ public class MqttAndroidClient {
         return client.connect(options, userContext, callback);
     }
 
+    /**
+     * Connects again with the last options, retrying after a growing delay until it succeeds.
+     */
+    public void reconnect() {
+        try {
+            client.reconnect();
+        } catch (MqttException ignored) {
+            // already connected or connecting
+        }
+    }
+
     public void setBufferOpts(DisconnectedBufferOptions bufferOpts) {
         client.setBufferOpts(bufferOpts);
     }

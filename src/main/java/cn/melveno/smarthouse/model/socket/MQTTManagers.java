@@ -132,6 +132,9 @@ public class MQTTManagers {
                     @Override
                     public void onFailure(IMqttToken iMqttToken, Throwable throwable) {
                         LogUtils.e(TAG, "MQTT连接失败=====onFailure" + throwable.toString());
+                        // Automatic reconnect only follows a first success, so a failed first
+                        // connect starts the client's own reconnect cycle.
+                        mqttAndroidClient.reconnect();
                     }
                 });
             }

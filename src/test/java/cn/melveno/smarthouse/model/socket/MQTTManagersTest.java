@@ -45,4 +45,13 @@ public class MQTTManagersTest extends MsgTest {
         assertTrue(texts(note.getWindow().getDecorView()).startsWith(PHONE + "\n给你分享了设备\n"));
         waitFor(() -> FList.getInstance().getDeviceInfoById(PTZ) != null);
     }
+
+    /** A first connect the broker turns away, as one out of reach at the start does, is made again. */
+    @Test
+    public void aFirstConnectTurnedAwayIsMadeAgain() {
+        login(PHONE);
+        StandInServer.refuseMqtt(1);
+        openMain();
+        waitFor(() -> StandInServer.listening(Constant.appID));
+    }
 }
